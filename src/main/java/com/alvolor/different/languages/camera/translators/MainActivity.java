@@ -1,0 +1,1715 @@
+package com.alvolor.different.languages.camera.translators;
+
+import a.b.k.g_2;
+import a.b.k.h;
+import a.v.l;
+import a.v.m;
+
+import app.prefs.AppPrefs;
+import app.translation.LanguageConstants;
+import app.translation.TranslationApi;
+import app.database.FavouriteDatabase;
+import app.database.HistoryDatabase;
+import app.NativeAdListener;
+import app.AdFailureListener;
+import app.ExitYesListener;
+import app.ExitNoListener;
+import app.SpinnerSelectionListener;
+import app.SpeakRunnable;
+
+import android.Manifest;
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.core.content.FileProvider;
+
+import b.b.a.a.a.c_2;
+import b.b.a.a.a.e_2;
+import b.d.b.b.a.p;
+import b.d.b.b.a.r.j;
+import b.d.b.b.i.a.cc2;
+import b.d.b.b.i.a.d1;
+import b.d.b.b.i.a.jc2;
+import b.d.b.b.i.a.nc2;
+import b.d.b.b.i.a.ob2;
+import b.d.b.b.i.a.t9;
+import b.d.b.b.i.a.uc2;
+import b.d.b.b.i.a.w3;
+import b.d.b.b.i.j.i;
+import b.d.b.c.c0.d_2;
+import b.e.a.u;
+import b.e.a.z;
+import b.f.a.a.f_2;
+
+import com.picture.translator.difflanguages.R;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+import com.alvolor.different.languages.camera.translators.activities.ConversationActivity_Hub;
+import com.alvolor.different.languages.camera.translators.activities.DrawerActivity_Hub;
+import com.alvolor.different.languages.camera.translators.activities.HistoryActivity_Hub;
+import com.alvolor.different.languages.camera.translators.activities.KidsActivity;
+import com.alvolor.different.languages.camera.translators.activities.TranslationFromActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
+    public RelativeLayout translatorPanel;
+    public RelativeLayout voicePanel;
+    public LinearLayout translatorLayout;
+    public LinearLayout cameraOptionButton,photoOptionButton;
+    public LinearLayout cameraButton,conversationButton,kidsButton;
+    public LinearLayout voiceModeButton,voiceTranslateButton;
+    public RelativeLayout secondPanel;
+    public g_2 voiceResultDialog;
+    public RelativeLayout cameraLayout;
+    public RelativeLayout spinnerContainer;
+    public TextView cameraTextView,voiceTextView;
+    public LinearLayout toolbar;
+    public g_2 exitDialog;
+    public ImageView favouriteImage;
+    public g_2 favouriteDialog;
+    public Spinner alphabetsSpinner;
+    public LayoutInflater inflater;
+    public String selectedLanguage;
+    public int startPosition;
+    public boolean swapToggle=true;
+    public static c_2 billingProcessor;
+    public boolean cameraMenuOpen = true;
+    public LinearLayout fromLanguageButton;
+    public LinearLayout toLanguageButton;
+    public View exitDialogView;
+    public AppPrefs prefs;
+    public j nativeAd;
+    public LinearLayout mainLayout;
+    public FrameLayout exitFrame;
+    public LinearLayout parentLayout;
+    public LinearLayout spinnerLayout;
+    public LinearLayout historyLayout;
+    public ImageView historyImage;
+    public EditText inputEditText;
+    public ImageView addMinusImage,shuffleImage,toImage,fromImage,clockAdImage;
+    public TextView fromNameText,toNameText;
+    public String fromText,toText,textTagStart="",textTagEnd="";
+    public LinearLayout spinIconLayout;
+    public b.d.b.b.a.j mainInterstitial;
+    public b.d.b.b.a.j sendInterstitial;
+    public int sendCount=0;
+    public LinearLayout clearButton;
+    public LinearLayout pasteButton;
+    public LinearLayout sendButton;
+    public LinearLayout cancelButton;
+    public LinearLayout copyButton;
+    public TextView outputText;
+    public LinearLayout speakButton;
+    public LinearLayout shareButton;
+    public LinearLayout favouriteButton;
+
+    public MediaPlayer mediaPlayer;
+    public String tempFrom=null,tempTo=null;
+    public int translatorMode=0;//0 means simple translation,1 means voice translation,2 means camera translation
+
+    public HistoryDatabase historyDb;
+    public ClipboardManager clipboardManager;
+    public FavouriteDatabase favouriteDb;
+    public ProgressBar progressBar;
+    public ImageView sendImage;
+    public String cameraImagePath="";
+    public String sourceText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_amin);
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            startPosition = bundle.getInt("position");
+        }
+
+        prefs=new AppPrefs(this);
+        favouriteDb = new FavouriteDatabase(this);
+        favouriteDb.open();
+        billingProcessor = new c_2(this,getString(R.string.inapp_purchase), this);
+        billingProcessor.c();
+        toolbar=(LinearLayout)findViewById(R.id.toolbar_idid);
+        alphabetsSpinner=(Spinner)findViewById(R.id.alphabets_spinner_id);
+        String language = Locale.getDefault().getLanguage();
+        selectedLanguage=a.s.a_2.a(this)
+                .getString("Locale.Helper.Selected.Language", language);
+        inflater=LayoutInflater.from(this);
+        alphabetsSpinner.setAdapter(new LanguageAdapter());
+        try {
+            // A stored position of -1 means no saved choice. The spinner is then matched against
+            // the saved app language, falling back to the device language. If nothing matches, the
+            // spinner keeps its default first entry.
+            if(prefs.getAlphabetPosition()==-1)
+            {
+                for(int i=0;i< LanguageConstants.spinnerLocales.length;i++)
+                {
+                    if(LanguageConstants.spinnerLocales[i].equals(selectedLanguage))
+                    {
+                        alphabetsSpinner.setSelection(i);
+                        break;
+                    }
+                }
+            }
+            else{
+                alphabetsSpinner.setSelection(prefs.getAlphabetPosition());
+            }
+        }
+        catch (Exception e){}
+        alphabetsSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+        parentLayout=(LinearLayout)findViewById(R.id.parent);
+        cameraButton=(LinearLayout)findViewById(R.id.camera_btn_id);
+        cameraButton.setOnClickListener(this);
+        conversationButton=(LinearLayout)findViewById(R.id.voice_conversation_id);
+        clockAdImage = (ImageView)findViewById(R.id.ad_main_clock_id);
+        clockAdImage.setOnClickListener(this);
+        // Scales the clock image to half size and back, one second each way, forever. Both axes
+        // share the same timing, so the image pulses evenly.
+        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(
+                clockAdImage, "scaleX", 0.5f);
+        scaleDownX.setRepeatMode(ObjectAnimator.REVERSE);
+        scaleDownX.setRepeatCount(ObjectAnimator.INFINITE);
+        scaleDownX.setDuration(1000);
+        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(
+                clockAdImage, "scaleY", 0.5f);
+        scaleDownY.setRepeatMode(ObjectAnimator.REVERSE);
+        scaleDownY.setRepeatCount(ObjectAnimator.INFINITE);
+        scaleDownY.setDuration(1000);
+        scaleDownX.start();
+        scaleDownY.start();
+        photoOptionButton=(LinearLayout)findViewById(R.id.photo_id_trans);
+        photoOptionButton.setOnClickListener(this);
+        cameraOptionButton=(LinearLayout)findViewById(R.id.camera_id_trans);
+        cameraOptionButton.setOnClickListener(this);
+        cameraLayout=(RelativeLayout)findViewById(R.id.camera_layout_show_id);
+        cameraTextView=(TextView)findViewById(R.id.camera_trans_text_view_id);
+        voiceTextView=(TextView)findViewById(R.id.voice_trans_text_view_id);
+        translatorPanel=(RelativeLayout)findViewById(R.id.translator_panel_id);
+        voicePanel=(RelativeLayout)findViewById(R.id.voice_Translator_panel_id);
+        voiceModeButton=(LinearLayout)findViewById(R.id.voice_btn_id);
+        voiceTranslateButton = (LinearLayout)findViewById(R.id.voice_btn_translate_id);
+        voiceTranslateButton.setOnClickListener(this);
+        secondPanel=(RelativeLayout)findViewById(R.id.second_panel_id);
+        kidsButton=(LinearLayout)findViewById(R.id.kids_id);
+        kidsButton.setOnClickListener(this);
+        addMinusImage=(ImageView)findViewById(R.id.image_add_minus_camera_id);
+        spinnerLayout=(LinearLayout)findViewById(R.id.spinner_layout_iddd);
+        spinnerLayout.setOnClickListener(this);
+        historyLayout=(LinearLayout)findViewById(R.id.history_layout_id);
+        historyImage=(ImageView)findViewById(R.id.history_iddd);
+        historyImage.setOnClickListener(this);
+        mainLayout=(LinearLayout)findViewById(R.id.layput_main_id);
+        translatorLayout=(LinearLayout)findViewById(R.id.layput_translator_id);
+        shuffleImage=(ImageView)findViewById(R.id.shuffle_language_id);
+        toImage=(ImageView)findViewById(R.id.to_image_id);
+        fromImage=(ImageView)findViewById(R.id.from_image_id);
+        toNameText=(TextView)findViewById(R.id.to_name_id);
+        fromNameText=(TextView)findViewById(R.id.from_name_id);
+        fromLanguageButton =(LinearLayout)findViewById(R.id.spin_one_color_id);
+        toLanguageButton =(LinearLayout)findViewById(R.id.spin_two_color_id);
+        spinIconLayout=(LinearLayout)findViewById(R.id.spin_arrow_id);
+        spinnerContainer=(RelativeLayout)findViewById(R.id.spiner_layout_hide_show_id);
+        // The stored from and to positions index the name and flag arrays, so they must stay
+        // within those arrays' bounds.
+        fromNameText.setText(LanguageConstants.languageNames[prefs.getFromPosition()]);
+        fromImage.setImageResource(LanguageConstants.flagImages[prefs.getFromPosition()]);
+        toNameText.setText(LanguageConstants.languageNames[prefs.getToPosition()]);
+        toImage.setImageResource(LanguageConstants.flagImages[prefs.getToPosition()]);
+        historyDb = new HistoryDatabase(this);
+        historyDb.open();
+        clipboardManager = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
+        favouriteImage = (ImageView)findViewById(R.id.img_favourite_id);
+        favouriteButton=(LinearLayout)findViewById(R.id.favourite_id);
+        favouriteButton.setOnClickListener(this);
+
+        sendImage = (ImageView)findViewById(R.id.img_send_id);
+        progressBar = (ProgressBar)findViewById(R.id.progress_id);
+        inputEditText = (EditText) findViewById(R.id.write_edittext_id);
+        inputEditText.setOnClickListener(this);
+        clearButton=(LinearLayout)findViewById(R.id.clear_edittext_id);
+        clearButton.setOnClickListener(this);
+        pasteButton=(LinearLayout)findViewById(R.id.paste_edittext_id);
+        pasteButton.setOnClickListener(this);
+        sendButton=(LinearLayout)findViewById(R.id.send_layout);
+        sendButton.setOnClickListener(this);
+        outputText = (TextView)findViewById(R.id.gettext_id);
+        copyButton=(LinearLayout)findViewById(R.id.copy_id);
+        copyButton.setOnClickListener(this);
+        speakButton=(LinearLayout)findViewById(R.id.speak1_layout);
+        speakButton.setOnClickListener(this);
+        shareButton=(LinearLayout)findViewById(R.id.share_layout);
+        shareButton.setOnClickListener(this);
+        cancelButton=(LinearLayout)findViewById(R.id.cancel_layout_to);
+        cancelButton.setOnClickListener(this);
+
+        // Any extras bundle opens straight into the translator layout, even one that carries only
+        // "position". A missing "fromkey" or "tokey" gives a null text.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            fromText= extras.getString("fromkey");
+            toText= extras.getString("tokey");
+            inputEditText.setText(fromText);
+            outputText.setText(toText);
+            mainLayout.setVisibility(View.GONE);
+            translatorLayout.setVisibility(View.VISIBLE);
+            spinnerLayout.setVisibility(View.GONE);
+            historyLayout.setVisibility(View.VISIBLE);
+            historyImage.setVisibility(View.VISIBLE);
+        }
+
+        // Position 2 opens directly in the camera translator layout with empty output.
+        if(startPosition==2){
+            mainLayout.setVisibility(View.GONE);
+            translatorLayout.setVisibility(View.VISIBLE);
+            cameraLayout.setVisibility(View.VISIBLE);
+            spinnerContainer.setVisibility(View.VISIBLE);
+            voicePanel.setVisibility(View.GONE);
+            secondPanel.setBackgroundColor(getResources().getColor(R.color.material_indigo_500));
+            toolbar.setBackgroundColor(getResources().getColor(R.color.material_indigo_500));
+            translatorPanel.setVisibility(View.GONE);
+            spinnerLayout.setVisibility(View.GONE);
+            historyLayout.setVisibility(View.VISIBLE);
+            historyImage.setVisibility(View.VISIBLE);
+            outputText.setText("");
+            cameraTextView.setText("");
+            parentLayout.setBackgroundColor(getResources().getColor(R.color.white));
+        }
+
+        findViewById(R.id.drawer_open_id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, DrawerActivity_Hub.class));
+                overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+            }
+        });
+
+        fromLanguageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LanguageConstants.logEvent(MainActivity.this, "Translator Select From");
+                Intent intent = new Intent(MainActivity.this, TranslationFromActivity.class);
+                intent.putExtra("boolean",true);
+                startActivityForResult(intent, LanguageConstants.fromRequestCode);
+                overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+            }
+        });
+        toLanguageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LanguageConstants.logEvent(MainActivity.this, "Translator Select To");
+                Intent intent = new Intent(MainActivity.this, TranslationFromActivity.class);
+                intent.putExtra("boolean",false);
+                startActivityForResult(intent, LanguageConstants.toRequestCode);
+                overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+            }
+        });
+
+        LayoutInflater inflater = LayoutInflater.from(this);
+        exitDialogView = inflater.inflate(R.layout.dialog_exit_db_id, null);
+        exitFrame=(FrameLayout)exitDialogView.findViewById(R.id.drive_frame_exit_id);
+
+
+        spinIconLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                translatorMode=0;
+                ViewGroup parent = (ViewGroup) findViewById(R.id.parent);
+                // The slide lasts 600 ms and targets only the translator layout. It is started
+                // before the visibility changes below so those changes are animated.
+                m transition = new l(Gravity.BOTTOM);
+                transition.d = 600L;
+                transition.a(R.id.layput_translator_id);
+                a.v.q.a(parent, transition);
+                if(translatorMode==0){
+                    inputEditText.setText("");
+                    outputText.setText("");
+                    mainLayout.setVisibility(View.GONE);
+                    spinnerContainer.setVisibility(View.VISIBLE);
+                    translatorLayout.setVisibility(View.VISIBLE);
+                    voicePanel.setVisibility(View.GONE);
+                    translatorPanel.setVisibility(View.VISIBLE);
+                    cameraLayout.setVisibility(View.GONE);
+                    secondPanel.setBackgroundColor(getResources().getColor(R.color.indigo_500));
+                    toolbar.setBackgroundColor(getResources().getColor(R.color.indigo_500));
+                    spinnerLayout.setVisibility(View.GONE);
+                    historyLayout.setVisibility(View.VISIBLE);
+                    historyImage.setVisibility(View.VISIBLE);
+                    parentLayout.setBackgroundColor(getResources().getColor(R.color.white));
+                }
+
+                LanguageConstants.logEvent(MainActivity.this, "Simple Translator");
+            }
+        });
+
+
+        voiceModeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                translatorMode=1;
+                ViewGroup parent = (ViewGroup) findViewById(R.id.parent);
+                m transition = new l(Gravity.BOTTOM);
+                transition.d = 600L;
+                transition.a(R.id.layput_translator_id);
+                a.v.q.a(parent, transition);
+                if(translatorMode==1){
+                    mainLayout.setVisibility(View.GONE);
+                    translatorLayout.setVisibility(View.VISIBLE);
+                    voicePanel.setVisibility(View.VISIBLE);
+                    spinnerContainer.setVisibility(View.VISIBLE);
+                    secondPanel.setBackgroundColor(getResources().getColor(R.color.indigo_A700));
+                    toolbar.setBackgroundColor(getResources().getColor(R.color.indigo_A700));
+                    translatorPanel.setVisibility(View.GONE);
+                    cameraLayout.setVisibility(View.GONE);
+                    spinnerLayout.setVisibility(View.GONE);
+                    historyLayout.setVisibility(View.VISIBLE);
+                    historyImage.setVisibility(View.VISIBLE);
+                    outputText.setText("");
+                    voiceTextView.setText("");
+                    parentLayout.setBackgroundColor(getResources().getColor(R.color.white));
+                }
+                LanguageConstants.logEvent(MainActivity.this, "Voice Translator");
+            }
+        });
+
+
+        conversationButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try{
+                    LanguageConstants.logEvent(MainActivity.this, "Voice Conversation");
+                    Intent intent = new Intent(MainActivity.this, ConversationActivity_Hub.class);
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                }
+                catch (Exception e){}
+
+            }
+        });
+
+
+        shuffleImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(swapToggle){
+                    swapToggle=false;
+                    // Both positions are saved as "previous" before swapping. The from and to
+                    // languages and their texts then trade places, and the texts are trimmed as
+                    // they move.
+                    prefs.setPreviousFrom(prefs.getFromPosition());
+
+                    prefs.setPreviousTo(prefs.getToPosition());
+
+                    int temp=prefs.getToPosition();
+                    prefs.setToPosition(prefs.getFromPosition());
+                    prefs.setFromPosition(temp);
+                   fromNameText.setText(LanguageConstants.languageNames[prefs.getFromPosition()]);
+                   fromImage.setImageResource(LanguageConstants.flagImages[prefs.getFromPosition()]);
+                   toNameText.setText(LanguageConstants.languageNames[prefs.getToPosition()]);
+                   toImage.setImageResource(LanguageConstants.flagImages[prefs.getToPosition()]);
+                    tempFrom=inputEditText.getText().toString().trim();
+                    tempTo=outputText.getText().toString().trim();
+                    String x=tempTo;
+                    tempTo=tempFrom;
+                    tempFrom=x;
+                    inputEditText.setText(tempFrom);
+                    outputText.setText(tempTo);
+
+
+
+                }
+                else{
+                    swapToggle=true;
+                    prefs.setPreviousTo(prefs.getToPosition());
+
+                    prefs.setPreviousFrom(prefs.getFromPosition());
+
+                    int temp=prefs.getToPosition();
+                    prefs.setToPosition(prefs.getFromPosition());
+                    prefs.setFromPosition(temp);
+                    fromNameText.setText(LanguageConstants.languageNames[prefs.getFromPosition()]);
+                    fromImage.setImageResource(LanguageConstants.flagImages[prefs.getFromPosition()]);
+                    toNameText.setText(LanguageConstants.languageNames[prefs.getToPosition()]);
+                    toImage.setImageResource(LanguageConstants.flagImages[prefs.getToPosition()]);
+                    tempFrom=inputEditText.getText().toString().trim();
+                    tempTo=outputText.getText().toString().trim();
+                    String x=tempTo;
+                    tempTo=tempFrom;
+                    tempFrom=x;
+                    inputEditText.setText(tempFrom);
+                    outputText.setText(tempTo);
+
+                }
+            }
+        });
+        try {
+            // These markers are passed to every translate call.
+            textTagStart = "class=\"t0\">";
+            textTagEnd = "class=\"o1\">";
+        }catch (Exception e){}
+
+
+        // Ads are loaded only when both purchase preferences are empty. Any non-empty value in
+        // either one disables them here and hides the frame in the exit dialog.
+        if((prefs.getProductId().equals("")&&prefs.getTransactionDetails().equals(""))){
+            mainInterstitial = new b.d.b.b.a.j(MainActivity.this);
+            mainInterstitial.a(getString(R.string.mainIntersitital));
+            mainInterstitial.a(new b.d.b.b.a.d_2.a_2().a());
+
+            sendInterstitial = new b.d.b.b.a.j(MainActivity.this);
+            sendInterstitial.a(getString(R.string.sendbutonInterstitial));
+            sendInterstitial.a(new b.d.b.b.a.d_2.a_2().a());
+
+            String nativeAdUnitId = getString(R.string.nativeExit);
+            a.b.k.r.b(this, "context cannot be null");
+            cc2 adClient = nc2.j.b_4;
+            t9 adapterCreator = new t9();
+            uc2 adLoaderBuilder = (uc2) new jc2(adClient, this, nativeAdUnitId, adapterCreator).a(this, false);
+            NativeAdListener nativeAdListener = new NativeAdListener(this);
+            try {
+                // Each builder step logs its own RemoteException and carries on, so one failed
+                // option does not stop the others.
+                adLoaderBuilder.a(new w3(nativeAdListener));
+            } catch (RemoteException e) {
+                b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+            }
+            p.a_2 videoOptionsBuilder = new p.a_2();
+            // This flag is set on the video options before they are attached to the native ad
+            // options below.
+            videoOptionsBuilder.a = true;
+            p videoOptions = videoOptionsBuilder.a();
+            b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
+            nativeAdOptionsBuilder.e = videoOptions;
+            b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+            try {
+                adLoaderBuilder.a(new d1(nativeAdOptions));
+            } catch (RemoteException e) {
+                b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+            }
+            AdFailureListener adFailureListener = new AdFailureListener(this);
+            try {
+                adLoaderBuilder.b(new ob2(adFailureListener));
+            } catch (RemoteException e) {
+                b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+            }
+            b.d.b.b.a.c_2 adLoader = null;
+            try {
+                adLoader = new b.d.b.b.a.c_2(this, adLoaderBuilder.s1());
+            } catch (RemoteException e) {
+                b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+            }
+            b.a.b.a.a_2.a(adLoader);
+        }
+
+
+    }
+
+    public final void showFavouriteDialog(String f) {
+
+        try {
+            g_2.a_2 favouriteBuilder = new g_2.a_2(MainActivity.this);
+            View view = LayoutInflater.from(this).inflate(R.layout.fav_db, null);
+            TextView favText = view.findViewById(R.id.fav_text_db_id);
+            ImageView cancel = view.findViewById(R.id.cancel);
+            cancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    favouriteDialog.dismiss();
+                }
+            });
+            favText.setText(f);
+            AlertController.b_2 params = favouriteBuilder.a_5;
+            params.o = view;
+            params.n = 0;
+            params.p = false;
+            favouriteDialog = favouriteBuilder.a();
+            favouriteDialog.setCancelable(true);
+            if (favouriteDialog.getWindow() != null) {
+                favouriteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+            favouriteDialog.show();
+        } catch (Exception e) {
+        }
+    }
+
+    public static void openCamera(MainActivity activity) {
+        try {
+            Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+            if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
+                File imageFile = null;
+                try {
+                    // The temporary file goes in the public Pictures directory. Its path is kept
+                    // in cameraImagePath because the camera result (request 42) rebuilds the URI
+                    // from it. If the file cannot be created, the camera is not launched.
+                    imageFile = File.createTempFile("temp", ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                    activity.cameraImagePath = imageFile.getAbsolutePath();
+                } catch (Exception e) {
+                }
+                if (imageFile != null) {
+                    Uri imageUri;
+                    // From API 23 the photo target is passed as a content URI. The authority must
+                    // match the provider declared for this package, which is the package name plus
+                    // ".provider". Read permission is granted to the camera app along with it.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        imageUri = FileProvider.a(activity, activity.getPackageName() + ".provider").a(imageFile);
+                        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    } else {
+                        imageUri = Uri.fromFile(imageFile);
+                    }
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                    // Request code 42 must match the camera branch in onActivityResult.
+                    activity.startActivityForResult(cameraIntent, 42);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public static void openGallery(MainActivity activity) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("image/*");
+            // Request code 41 must match the gallery branch in onActivityResult.
+            activity.startActivityForResult(Intent.createChooser(intent, "Select File"), 41);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+
+            case R.id.camera_btn_id: {
+                // Permissions are requested with code 11, but the option menu below still toggles
+                // whether or not they are granted.
+                boolean havePermissions = a.i.f.a_2.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                        a.i.f.a_2.a(MainActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                        a.i.f.a_2.a(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                if (!havePermissions) {
+                    String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+                    a.i.e.a_2.a(MainActivity.this, permissions, 11);
+                }
+
+                // While this flag is true, a tap shows the camera and photo options and switches
+                // the icon to close. The next tap hides them again.
+                if (cameraMenuOpen) {
+                    Animation leftIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_in);
+                    Animation rightIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_in);
+                    cameraOptionButton.startAnimation(leftIn);
+                    cameraOptionButton.setVisibility(View.VISIBLE);
+                    photoOptionButton.startAnimation(rightIn);
+                    photoOptionButton.setVisibility(View.VISIBLE);
+                    addMinusImage.setImageResource(R.drawable.ic_close);
+                    cameraMenuOpen = false;
+                } else {
+                    Animation leftOuter = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_outer);
+                    Animation rightOuter = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_outer);
+                    cameraOptionButton.startAnimation(leftOuter);
+                    cameraOptionButton.setVisibility(View.INVISIBLE);
+                    photoOptionButton.startAnimation(rightOuter);
+                    photoOptionButton.setVisibility(View.INVISIBLE);
+                    addMinusImage.setImageResource(R.drawable.ic_add);
+                    cameraMenuOpen = true;
+                }
+            }
+            break;
+
+            case R.id.camera_id_trans: {
+                Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_btn);
+                anim.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        // The camera opens only after the button's slide animation ends, so the
+                        // animation is seen before the screen changes.
+                        try {
+                            if (Build.VERSION.SDK_INT >= 21) {
+                                    openCamera(MainActivity.this);
+                            } else {
+                                    openCamera(MainActivity.this);
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+
+                    }
+                });
+                v.startAnimation(anim);
+
+            }
+            break;
+
+            case R.id.photo_id_trans: {
+                Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_btn);
+                anim.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        try {
+                            if (Build.VERSION.SDK_INT >= 21) {
+                                openGallery(MainActivity.this);
+                            } else
+                                openGallery(MainActivity.this);
+                        } catch (Exception e) {
+                        }
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+
+                    }
+                });
+                v.startAnimation(anim);
+            }
+            break;
+
+            case R.id.ad_main_clock_id: {
+                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.night.clock.alarm.clock.free"));
+                try {
+                    if (webIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(webIntent);
+                    }
+                } catch (Exception e) {
+                    }
+
+            }
+            break;
+
+            case R.id.kids_id: {
+                    LanguageConstants.logEvent(MainActivity.this, "KidsLearning Translator");
+                    if (mainInterstitial != null) {
+                        // When an ad is ready, the kids screen opens from the callback registered
+                        // below, after the ad, rather than right away.
+                        if (mainInterstitial.a()) {
+                            mainInterstitial.b();
+                            mainInterstitial.a(new b.d.b.b.a.b_2() {
+                                @Override
+                                public void a() {
+
+                                    mainInterstitial.a(new b.d.b.b.a.d_2.a_2().a());
+                                    startActivity(new Intent(MainActivity.this, KidsActivity.class));
+                                    overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                                }
+                            });
+                        }
+                        else{
+                            startActivity(new Intent(MainActivity.this, KidsActivity.class));
+                            overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                        }
+                    } else {
+                        startActivity(new Intent(MainActivity.this, KidsActivity.class));
+                        overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                    }
+            }
+            break;
+
+            case R.id.history_iddd: {
+
+                try{
+                    LanguageConstants.logEvent(this, "History Translator");
+                    Intent intent = new Intent(this, HistoryActivity_Hub.class);
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                }
+                catch (Exception e){}
+
+            }
+            break;
+
+            case R.id.voice_btn_translate_id: {
+                    try {
+                        // A speech locale that is an empty string means recognition is not offered
+                        // for the source language.
+                        String loc = LanguageConstants.speechLocales[prefs.getFromPosition()];
+                        if (!loc.equals("")) {
+                            PackageManager pm = getPackageManager();
+                            // Checks that some app can handle speech recognition before starting
+                            // it, so a device without one gets a message instead of a crash.
+                            List<ResolveInfo> activities = pm.queryIntentActivities(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0);
+                            if (activities.size() != 0) {
+                                Intent listeningIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                                listeningIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, loc);
+                                listeningIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                                listeningIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak Now");
+                                listeningIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 5);
+                                // Request code 131 must match the speech branch in
+                                // onActivityResult.
+                                startActivityForResult(listeningIntent, 131);
+                            } else {
+                                d_2.a(MainActivity.this, getString(R.string.text_not_recognize_your_device));
+                            }
+                        } else {
+                            d_2.a(MainActivity.this, getString(R.string.not_recognize));
+                        }
+                    } catch (Exception e) {
+                    }
+
+            }
+            break;
+
+            case R.id.clear_edittext_id: {
+                try {
+                    // Editing, pasting, clearing, copying or sharing resets the favourite icon,
+                    // because the heart only reflects the last favourite action on the current
+                    // text.
+                    favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
+                    inputEditText.setText("");
+                } catch (Exception e) {
+                }
+            }
+            break;
+
+            case R.id.cancel_layout_to: {
+                try {
+                    favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
+                    outputText.setText("");
+                } catch (Exception e) {
+                }
+
+            }
+            break;
+
+            case R.id.paste_edittext_id: {
+                try {
+                    favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
+                    pasteFromClipboard();
+                } catch (Exception e) {
+                }
+            }
+            break;
+
+            case R.id.send_layout: {
+                favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
+                // An interstitial shows on every sixth send. The count rises from 0 to 5 over five
+                // taps, and the sixth tap resets it to 0 and shows the ad. The translation below
+                // still runs on that same tap.
+                if (sendCount >= 5) {
+                    sendCount = 0;
+                    if (sendInterstitial != null) {
+                        if (sendInterstitial.a()) {
+                            sendInterstitial.b();
+                            sendInterstitial.a(new b.d.b.b.a.b_2() {
+                                @Override
+                                public void a() {
+                                    sendInterstitial.a(new b.d.b.b.a.d_2.a_2().a());
+                                }
+                            });
+                        }
+                    }
+                } else {
+                    sendCount = sendCount + 1;
+                }
+
+                if (!TextUtils.isEmpty(inputEditText.getText().toString().trim())) {
+                    if (d_2.c(this)) {
+                        try {
+                            // Hiding the keyboard is best effort. With no focused view the call
+                            // throws and the error is ignored.
+                            InputMethodManager inputMoManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                            if (inputMoManager != null)
+                                inputMoManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                        } catch (Exception e) {
+                        }
+                        try {
+                            sourceText = inputEditText.getText().toString().trim();
+                            new TranslateTask().execute();
+                            // Returning here skips the "internet problem" message below. That
+                            // message appears only when the connectivity check fails or the task
+                            // could not be started.
+                            return;
+                        } catch (Exception e) {
+                        }
+                    }
+                    d_2.a(this, getString(R.string.internet_problem));
+                } else {
+                    d_2.a(this, getString(R.string.write_text));
+                }
+            }
+            break;
+
+
+            case R.id.copy_id: {
+                try {
+                    favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
+                    if (clipboardManager != null) {
+                        if (!TextUtils.isEmpty(outputText.getText().toString().trim())) {
+                            ClipData clip = ClipData.newPlainText("text", outputText.getText().toString().trim());
+                            clipboardManager.setPrimaryClip(clip);
+                            d_2.a(this, getString(R.string.copy_text));
+                        }
+
+                    }
+                } catch (Exception e) {
+                }
+            }
+            break;
+
+            case R.id.speak1_layout: {
+                try {
+                    favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
+                    String text = outputText.getText().toString().trim();
+                    String loc = LanguageConstants.speakLocales[prefs.getToPosition()];
+
+                    // An empty speak locale shows the not-supported message, and the speak thread
+                    // below is still started when the network is available.
+                    if (loc.equals("")) {
+                        d_2.a(this, getString(R.string.not_support_for_speak));
+                    }
+                    if (d_2.c(this)) {
+                        // Speech runs on its own thread so the UI thread is not blocked.
+                        final Thread t = new Thread(new SpeakRunnable(this, text, loc));
+                        t.start();
+
+                    } else {
+                        d_2.a(this, getString(R.string.check_net));
+                    }
+                } catch (Exception e) {
+                }
+            }
+            break;
+
+            case R.id.share_layout: {
+                favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
+                try {
+                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, outputText.getText().toString().trim());
+                    if (shareIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(Intent.createChooser(shareIntent, getString(R.string.text_share)));
+                    }
+                } catch (Exception ex) {
+                }
+            }
+            break;
+
+            case R.id.favourite_id: {
+                try {
+                    toggleFavourite();
+                } catch (Exception e) {
+                }
+            }
+            break;
+        }
+
+    }
+
+    public final void pasteFromClipboard() {
+        try {
+
+            // Only plain-text clips are pasted, and only their first item is used. Other clip
+            // types lead to the "no data" message.
+            if (clipboardManager != null && clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClipDescription().hasMimeType("text/plain")) {
+                ClipData pasteData = clipboardManager.getPrimaryClip();
+                ClipData.Item item = pasteData.getItemAt(0);
+                inputEditText.setText(item.getText().toString());
+            } else {
+                d_2.a(this, getString(R.string.no_data_paste));
+            }
+        }
+        catch (Exception e){}
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        c_2 billing = billingProcessor;
+        // Purchase results from the billing flow are handled here first
+        boolean handledByBilling = false;
+        // Billing results come back with their own request code and are checked before any camera,
+        // gallery, crop or language result. Only when data is present is the result treated as
+        // consumed. A null intent falls through to the normal handling below.
+        if (requestCode == 32459) {
+            if (data != null) {
+                int responseCode = data.getIntExtra("RESPONSE_CODE", 0);
+                Log.d("iabv3", String.format("resultCode = %d, responseCode = %d", resultCode, responseCode));
+                if (resultCode == Activity.RESULT_OK && responseCode == 0) {
+                    String purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA");
+                    String dataSignature = data.getStringExtra("INAPP_DATA_SIGNATURE");
+                    try {
+                        JSONObject purchase = new JSONObject(purchaseData);
+                        String productId = purchase.getString("productId");
+                        boolean verified;
+                        try {
+                            // Verification fails outright when the stored key field is empty. Any
+                            // exception thrown by the signature check also counts as unverified,
+                            // so the purchase is reported as an error instead of being saved.
+                            verified = !TextUtils.isEmpty(billing.d) && a.b.k.r.a(productId, billing.d, purchaseData, dataSignature);
+                        } catch (Exception e) {
+                            verified = false;
+                        }
+                        if (verified) {
+                            String lastPurchaseType = billing.a(billing.b() + ".purchase.last.v2_6", (String) null);
+                            // A purchase is stored as a subscription if the last recorded purchase
+                            // type starts with "subs" or the purchase JSON has an "autoRenewing"
+                            // field. Otherwise it is stored as an in-app item.
+                            String purchaseType = !TextUtils.isEmpty(lastPurchaseType) && lastPurchaseType.startsWith("subs")
+                                    || purchase.has("autoRenewing") ? "subs" : "inapp";
+                            (purchaseType.equals("subs") ? billing.f : billing.e).a(productId, purchaseData, dataSignature);
+                            if (billing.g != null) {
+                                billing.g.a(productId, new b.b.a.a.a.g_2(new e_2(purchaseData, dataSignature)));
+                            }
+                        } else {
+                            Log.e("iabv3", "Public key signature doesn't match!");
+                            // Error code 102 is reported for a signature mismatch and 110 for any
+                            // parse or storage failure. Both go to the same callback as the flow's
+                            // own response code.
+                            billing.a(102, null);
+                        }
+                    } catch (Exception e) {
+                        Log.e("iabv3", "Error in handleActivityResult", e);
+                        billing.a(110, e);
+                    }
+                    billing.a((String) null);
+                } else {
+                    billing.a(responseCode, null);
+                }
+                // Set for every result that reached the billing flow, whether it succeeded or
+                // failed, so the result is not handled a second time below.
+                handledByBilling = true;
+            } else {
+                Log.e("iabv3", "handleActivityResult: data is null!");
+            }
+        }
+        if (!handledByBilling) {
+            super.onActivityResult(requestCode, resultCode, data);
+            try {
+                if (resultCode == Activity.RESULT_OK) {
+                    if (requestCode == 42) {
+                        File imageFile = new File(cameraImagePath);
+                        Uri imageUri;
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            // Must build the same URI as openCamera, including the matching API 23
+                            // cutoff and authority, so the crop screen reads the file the camera
+                            // wrote.
+                            imageUri = FileProvider.a(MainActivity.this, getApplicationContext().getPackageName() + ".provider").a(imageFile);
+                        } else {
+                            imageUri = Uri.fromFile(imageFile);
+                        }
+                        try {
+                            f_2 cropOptions = new f_2();
+                            cropOptions.e = CropImageView.d_2.ON;
+                            cropOptions.a();
+                            cropOptions.a();
+                            Intent cropIntent = new Intent();
+                            cropIntent.setClass(this, CropImageActivity.class);
+                            Bundle cropBundle = new Bundle();
+                            // These bundle keys are the ones the crop activity reads. Both the
+                            // camera and gallery paths send their result back under request 203.
+                            cropBundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
+                            cropBundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+                            cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", cropBundle);
+                            startActivityForResult(cropIntent, 203);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else if (requestCode == 41 && data != null) {
+                        Uri selectedImage = data.getData();
+                        if (selectedImage != null) {
+                            f_2 cropOptions = new f_2();
+                            cropOptions.e = CropImageView.d_2.ON;
+                            cropOptions.a();
+                            cropOptions.a();
+                            Intent cropIntent = new Intent();
+                            cropIntent.setClass(this, CropImageActivity.class);
+                            Bundle cropBundle = new Bundle();
+                            cropBundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", selectedImage);
+                            cropBundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+                            cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", cropBundle);
+                            startActivityForResult(cropIntent, 203);
+                        } else {
+                            d_2.a(this, getString(R.string.image_not_extract));
+                        }
+                    } else if (requestCode == 203) {
+                        CropImageView.b_2 result = null;
+                        if (data != null) {
+                            // The crop screen returns its result under this key. A missing result
+                            // does nothing, and a result without a URI shows the extract-failed
+                            // message.
+                            result = (b.f.a.a.d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                        }
+                        if (result != null) {
+                            Uri resultUri = result.e;
+                            if (resultUri != null) {
+                                recognizeImage(resultUri);
+                            } else {
+                                d_2.a(this, getString(R.string.image_not_extract));
+                            }
+                        }
+                    }
+                } else if (resultCode == 204) {
+                    Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
+                }
+            }
+            catch (Exception e){}
+            if ((resultCode == Activity.RESULT_OK)&&(data!=null)) {
+                if (requestCode == LanguageConstants.fromRequestCode) {
+                    // The old position is saved as "previous" before it is overwritten. A missing
+                    // position extra falls back to index 0.
+                    prefs.setPreviousFrom(prefs.getFromPosition());
+                    prefs.setFromPosition(data.getIntExtra(LanguageConstants.positionExtra, 0));
+                    fromImage.setImageResource(LanguageConstants.flagImages[prefs.getFromPosition()]);
+                    fromNameText.setText(LanguageConstants.languageNames[prefs.getFromPosition()]);
+                } else if (requestCode == LanguageConstants.toRequestCode) {
+                    prefs.setPreviousTo(prefs.getToPosition());
+                    prefs.setToPosition(data.getIntExtra(LanguageConstants.positionExtra, 0));
+                    toImage.setImageResource(LanguageConstants.flagImages[prefs.getToPosition()]);
+                    toNameText.setText(LanguageConstants.languageNames[prefs.getToPosition()]);
+                    // After a new target language is picked, the current mode's text is translated
+                    // again. Mode 0 reads the edit box, mode 1 the voice text and mode 2 the
+                    // camera text.
+                    if(translatorMode==0){
+                        if (TextUtils.isEmpty(inputEditText.getText().toString().trim())) {
+                            d_2.a(this, getString(R.string.text_not_found_translate));
+                        } else {
+                            if (d_2.c(this)) {
+                                try {
+                                    InputMethodManager inputMoManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                                    if (inputMoManager != null)
+                                        inputMoManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                                } catch (Exception e) {
+                                }
+                                try {
+                                    sourceText = inputEditText.getText().toString().trim();
+                                    new TranslateTask().execute();
+                                    // Returning here skips the "internet problem" message. The
+                                    // same pattern repeats for the voice and camera modes below.
+                                    return;
+                                } catch (Exception e) {
+
+                                }
+                            }
+                            d_2.a(this, getString(R.string.internet_problem));
+                        }
+                    }
+                    else if(translatorMode==1){
+                        if (TextUtils.isEmpty(voiceTextView.getText().toString().trim())) {
+                            d_2.a(this, getString(R.string.text_not_found_translate));
+                        } else {
+                            if (d_2.c(this)) {
+                                try {
+                                    InputMethodManager inputMoManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                                    if (inputMoManager != null)
+                                        inputMoManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                                } catch (Exception e) {
+                                }
+                                try {
+                                    sourceText = voiceTextView.getText().toString().trim();
+                                    new TranslateTask().execute();
+                                    return;
+                                } catch (Exception e) {
+
+                                }
+                            }
+                            d_2.a(this, getString(R.string.internet_problem));
+                        }
+
+                    }
+                    else if(translatorMode==2){
+                        if (TextUtils.isEmpty(cameraTextView.getText().toString().trim())) {
+                            d_2.a(this, getString(R.string.text_not_found_translate));
+                        } else {
+                            if (d_2.c(this)) {
+                                try {
+                                    InputMethodManager inputMoManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                                    if (inputMoManager != null)
+                                        inputMoManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                                } catch (Exception e) {
+                                }
+                                try {
+                                    sourceText = cameraTextView.getText().toString().trim();
+                                    new TranslateTask().execute();
+                                    return;
+                                } catch (Exception e) {
+
+                                }
+                            }
+                            d_2.a(this, getString(R.string.internet_problem));
+                        }
+
+                    }
+
+                }
+            }
+        }
+        // This runs after the other branches whatever they did, but it only acts on speech results
+        // (request 131).
+        if (requestCode == 131 && resultCode == RESULT_OK && data!=null) {
+
+            g_2.a_2 builder = new g_2.a_2(this);
+            View view = LayoutInflater.from(this).inflate(R.layout.list_voice, null, false);
+            ListView mlist = view.findViewById(R.id.voice_list);
+            TextView selectText = view.findViewById(R.id.txt_select_id);
+            selectText.setBackgroundColor(getResources().getColor(R.color.indigo_A700));
+
+
+            // Holds up to five alternatives, because that is the limit set when recognition was
+            // started. Tapping one makes it the source text and translates it.
+            final List<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (results != null) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, results);
+                mlist.setAdapter(adapter);
+                mlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        sourceText=results.get(position);
+                        voiceResultDialog.dismiss();
+                        voiceTextView.setText(sourceText);
+                        if (!TextUtils.isEmpty(sourceText)) {
+                            new TranslateTask().execute();
+                        } else {
+                            d_2.a(MainActivity.this, getString(R.string.text_not_found_translate));
+                        }
+                    }
+                });
+            }
+            AlertController.b_2 params = builder.a_5;
+            params.o = view;
+            params.n = 0;
+            params.p = false;
+            voiceResultDialog = builder.a();
+            // The dialog can only be closed by picking a result, not by tapping outside it.
+            voiceResultDialog.setCanceledOnTouchOutside(false);
+            voiceResultDialog.show();
+
+        }
+    }
+
+    public final void toggleFavourite() {
+        try {
+            String input = inputEditText.getText().toString().trim();
+            if (!TextUtils.isEmpty(input)) {
+                if (favouriteDb == null) {
+                    // With no open favourites database, the tap does nothing and shows no message.
+                    return;
+                }
+                boolean exists = false;
+                Cursor cursor = null;
+                try {
+                    // A duplicate check runs on the exact trimmed input text. If the query fails,
+                    // the text is treated as not saved and is inserted.
+                    cursor = FavouriteDatabase.database.query(true, "dbfavourites", new String[]{"`fav_id`"},
+                            "`favourite`=?", new String[]{input}, null, null, null, null);
+                    if (cursor != null && cursor.getCount() > 0) {
+                        exists = true;
+                    }
+                } catch (Exception e) {
+                } finally {
+                    // The cursor is closed on every path, including when the query throws.
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
+                // Text that is already saved is not inserted again. The saved text is shown in a
+                // dialog and the icon is reset.
+                if (exists) {
+                    favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
+                    showFavouriteDialog(input);
+                } else {
+                    favouriteImage.setImageResource(R.drawable.ic_favorite_selected);
+                    int fromPosition = prefs.getFromPosition();
+                    ContentValues values = new ContentValues();
+                    values.put("`favourite`", input);
+                    // The source language position is stored with the favourite.
+                    values.put("`pos`", Integer.valueOf(fromPosition));
+                    FavouriteDatabase.database.insert("dbfavourites", null, values);
+                    d_2.a(this, getString(R.string.save_fav));
+                }
+            }
+            else{
+
+                d_2.a(this, getString(R.string.text_not_found));
+
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back from the translator screen returns to the main screen and never exits. The exit
+        // dialog appears only from the main screen.
+        if (translatorLayout.getVisibility() == View.VISIBLE) {
+
+            if ((prefs.getProductId().equals("")&&prefs.getTransactionDetails().equals(""))) {
+                if (mainInterstitial != null) {
+                    // The ad is shown only if it has already loaded. Its callback loads the next
+                    // one so a later back press can show it.
+                    if (mainInterstitial.a()) {
+                        mainInterstitial.b();
+                        mainInterstitial.a(new b.d.b.b.a.b_2() {
+                            @Override
+                            public void a() {
+                                mainInterstitial.a(new b.d.b.b.a.d_2.a_2().a());
+                            }
+                        });
+                    }
+                }
+            }
+            ViewGroup parent = (ViewGroup) findViewById(R.id.parent);
+            m transition = new l(Gravity.START);
+            transition.d = 600L;
+            transition.a(R.id.layput_main_id);
+            a.v.q.a(parent, transition);
+
+            mainLayout.setVisibility(View.VISIBLE);
+            translatorLayout.setVisibility(View.GONE);
+            toolbar.setBackgroundColor(getResources().getColor(R.color.indigo_500));
+            historyLayout.setVisibility(View.GONE);
+            historyImage.setVisibility(View.GONE);
+            photoOptionButton.setVisibility(View.INVISIBLE);
+            cameraOptionButton.setVisibility(View.INVISIBLE);
+            spinnerContainer.setVisibility(View.INVISIBLE);
+            parentLayout.setBackground(getResources().getDrawable(com.facebook.R.id.progress_horizontal));
+            addMinusImage.setImageResource(R.drawable.ic_add);
+            spinnerLayout.setVisibility(View.VISIBLE);
+        }
+        else {
+            g_2.a_2 builder = new g_2.a_2(this);
+
+
+            if (exitDialogView == null) {
+                LayoutInflater inflater = LayoutInflater.from(this);
+                exitDialogView = inflater.inflate(R.layout.dialog_exit_db_id, null);
+            }
+
+            // The exit view is inflated once and reused on every back press. It must be detached
+            // from its previous dialog's parent first, or adding it to a new dialog throws because
+            // a view can have only one parent.
+            if (exitDialogView.getParent() != null) {
+                ((ViewGroup) exitDialogView.getParent()).removeAllViews();
+            }
+            Button exitYes = (Button) exitDialogView.findViewById(R.id.exit_btn_yes);
+            Button exitNo = (Button) exitDialogView.findViewById(R.id.exit__btn_no);
+            try {
+                // Users who have purchased see the exit dialog without its ad frame.
+                if (!(prefs.getProductId().equals(""))||!(prefs.getTransactionDetails().equals(""))){
+                    exitFrame.setVisibility(View.GONE);
+                }
+            }
+            catch (Exception e){}
+            exitYes.setOnClickListener(new ExitYesListener(this));
+            exitNo.setOnClickListener(new ExitNoListener(this));
+            builder.a(exitDialogView);
+            exitDialog = builder.a();
+            exitDialog.setCancelable(true);
+            if (exitDialog.getWindow() != null) {
+                exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+            // The dialog closes only through its buttons or the back key, not by tapping outside.
+            exitDialog.setCanceledOnTouchOutside(false);
+            exitDialog.show();
+        }
+
+    }
+
+    /**
+     * Spinner rows come from the flag array, so the name array must be at least as long. A row
+     * whose lookup fails stays blank instead of crashing.
+     */
+    public class LanguageAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return LanguageConstants.spinnerFlags.length;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @SuppressLint({"ViewHolder", "InflateParams"})
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View myView = inflater.inflate(R.layout.custom_spinner, null);
+
+            ImageView strImageFlag = (ImageView) myView.findViewById(R.id.flagImg_ID);
+            TextView language = (TextView) myView.findViewById(R.id.language_text_ID);
+            language.setTextColor(Color.WHITE);
+
+            try {
+                u picasso = u.a();
+                int flagResource = LanguageConstants.spinnerFlags[position];
+                // A zero resource id is rejected before the flag is loaded. The exception is
+                // caught below and leaves the row without a flag or name.
+                if (flagResource == 0) {
+                    throw new IllegalArgumentException("Resource ID must not be zero.");
+                }
+                new z(picasso, null, flagResource).a(strImageFlag, null);
+                language.setText(LanguageConstants.spinnerNames[position]);
+            }
+            catch (Exception e){}
+
+            return myView;
+        }
+
+
+        // It gets a View that displays in the drop down popup the data at the specified position
+        @SuppressLint("InflateParams")
+        @Override
+        public View getDropDownView(int position, View convertView, ViewGroup parent) {
+            View myView = inflater.inflate(R.layout.custom_spinner_ddl, null);
+
+            ImageView strImageFlag = (ImageView) myView.findViewById(R.id.flagImg_ID);
+            TextView language = (TextView) myView.findViewById(R.id.language_text_ID);
+
+            try {
+                u picasso = u.a();
+                int flagResource = LanguageConstants.spinnerFlags[position];
+                if (flagResource == 0) {
+                    throw new IllegalArgumentException("Resource ID must not be zero.");
+                }
+                new z(picasso, null, flagResource).a(strImageFlag, null);
+                language.setText(LanguageConstants.spinnerNames[position]);
+            }catch (Exception e){}
+            return myView;
+        }
+
+    }
+
+    @Override
+    public void a(String productId, b.b.a.a.a.g_2 details) {
+        applyPurchaseState();
+        // Both values are committed synchronously, so the ad check in onCreate sees them on the
+        // next start.
+        prefs.editor.putString("ProductIdForAppItems", productId).commit();
+        if (details != null) {
+            prefs.editor.putString("TransactionAppDetails", details.toString()).commit();
+        }
+    }
+
+    @Override
+    public void a(int errorCode, Throwable error) {
+
+    }
+
+    /**
+     * Every purchase-state callback re-runs the same check against the purchase cache.
+     */
+    @Override
+    public void d() {
+
+        applyPurchaseState();
+    }
+
+    /**
+     * Marks the app as purchased when the in-app purchase cache holds an entry keyed by this
+     * package name. Writing non-empty values into both preferences is what turns ads off on the
+     * next launch.
+     */
+    public final void applyPurchaseState() {
+        if (billingProcessor != null) {
+
+            String myProductId = getPackageName();
+            b.b.a.a.a.b_2 purchaseCache = billingProcessor.e;
+            purchaseCache.g();
+            if (purchaseCache.b.containsKey(myProductId)) {//inapp state update
+
+                prefs.editor.putString("ProductIdForAppItems", "myappproductid").commit();
+                prefs.editor.putString("TransactionAppDetails", "detailsads").commit();
+            }
+
+        }
+    }
+
+    @Override
+    public void e() {
+        applyPurchaseState();
+
+
+
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public class TranslateTask extends AsyncTask<Void, Void, Void> {
+
+
+        public String translatedText;
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+
+            // The progress bar replaces the send icon until onPostExecute swaps them back.
+            progressBar.setVisibility(View.VISIBLE);
+            sendImage.setVisibility(View.GONE);
+        }
+        @Override
+        public Void doInBackground(Void... params) {
+            try {
+                TranslationApi api = new TranslationApi();
+                // The target language code is passed before the source code. Both codes are looked
+                // up by language name, not by position. The reply is split on "+" (escaped,
+                // because split takes a regex) and only the first part is kept. For example,
+                // "hola+x" becomes "hola".
+                String[] result = api.translate(sourceText, LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getToPosition()]), LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getFromPosition()]),textTagStart,textTagEnd).split("\\+");
+                translatedText = result.length > 0 ? result[0] : "";
+            }
+            catch (Exception e){}
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            try {
+                progressBar.setVisibility(View.GONE);
+                sendImage.setVisibility(View.VISIBLE);
+                // On API 24 and later, legacy mode gives the same result as the old
+                // single-argument fromHtml. HTML entities in the reply are decoded before the text
+                // is stored or shown.
+                translatedText = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
+                        Html.fromHtml(translatedText, Html.FROM_HTML_MODE_LEGACY).toString() :
+                        Html.fromHtml(translatedText).toString();
+                if (historyDb != null) {
+                    // Each completed translation is written to history with both languages' names,
+                    // flags, codes and positions, plus a timestamp in the form "dd-MM-yyyy
+                    // hh:mma".
+                    historyDb.insertHistory(LanguageConstants.languageNames[prefs.getFromPosition()], sourceText, LanguageConstants.flagImages[prefs.getFromPosition()], LanguageConstants.languageNames[prefs.getFromPosition()], LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getFromPosition()]), LanguageConstants.currentDate("dd-MM-yyyy hh:mma"),
+                            LanguageConstants.languageNames[prefs.getToPosition()], translatedText, LanguageConstants.flagImages[prefs.getToPosition()], LanguageConstants.languageNames[prefs.getToPosition()], LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getToPosition()]), prefs.getToPosition(), prefs.getFromPosition());
+                }
+                outputText.setText(translatedText);
+            }
+            catch (Exception e){}
+
+        }
+    }
+
+    public final void recognizeText(Bitmap bitmap) {
+        b.d.b.b.i.j.h recognizerOptions = new b.d.b.b.i.j.h();
+        i recognizerEngine = new i(this, recognizerOptions);
+        b.d.b.b.o.d.b_2 detector = new b.d.b.b.o.d.b_2(recognizerEngine, null);
+        try {
+            if (detector.c.b()!=null) {
+                b.d.b.b.o.b_2 frame = new b.d.b.b.o.b_2(null);
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight();
+                frame.c = bitmap;
+                b.d.b.b.o.b_2.a_2 metadata = frame.a;
+                metadata.a = width;
+                metadata.b = height;
+                // Frame data is set just above, so this only throws when the decoded bitmap is
+                // null.
+                if (frame.b == null && frame.c == null) {
+                    throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
+                }
+                SparseArray<b.d.b.b.o.d.a_2> items = detector.a(frame);
+                ArrayList<b.d.b.b.o.d.a_2> sortedByPos = new ArrayList<>();
+                for (int index = 0; index < items.size(); index++) {
+                    sortedByPos.add(items.valueAt(index));
+                }
+                // Order the text blocks top to bottom, then left to right
+                Collections.sort(sortedByPos, new Comparator<b.d.b.b.o.d.a_2>() {
+                    @Override
+                    public int compare(b.d.b.b.o.d.a_2 ot1, b.d.b.b.o.d.a_2 ot2) {
+                        // Blocks are ordered by top edge, and blocks on the same top edge are
+                        // ordered left to right. For example, blocks at (top 10, left 50) and (top
+                        // 10, left 5) come out with left 5 first.
+                        int result = ot1.a().top - ot2.a().top;
+                        result = result != 0 ? result : ot1.a().left - ot2.a().left;
+                        return result;
+                    }
+                });
+                StringBuilder stringBuilder = new StringBuilder();
+                for (b.d.b.b.o.d.a_2 value : sortedByPos) {
+                    // A block with no text is skipped and the blurred-text message is shown once
+                    // for each such block. Every kept block is followed by a newline.
+                    if(value!=null&&value.b()!=null) {
+                        stringBuilder.append(value.b());
+                        stringBuilder.append("\n");
+                    }
+                    else{
+
+                        d_2.a(this,getString(R.string.blur_text));
+                    }
+                }
+                // The recognised text is copied into a String before translating. This lets the
+                // bitmap be recycled as soon as this method returns.
+                sourceText=String.valueOf(stringBuilder);
+                cameraTextView.setText(stringBuilder);
+                new TranslateTask().execute();
+            } else {
+                // Shown when the check above fails, for example when recognition is not ready on
+                // this device. Nothing is translated in that case.
+                new AlertDialog.Builder(this).setMessage(getString(R.string.text_not_recognize_your_device)).show();
+            }
+        } finally {
+            // Runs on every path, including when recognition throws, so the detector is always
+            // released.
+            detector.a();
+        }
+    }
+
+    public static void stopMediaPlayer(MainActivity activity) {
+        activity.releaseMediaPlayer();
+    }
+
+    public final void recognizeImage(Uri uri) {
+        Bitmap myBitmap = null;
+        InputStream inputStream = null;
+        try {
+            inputStream = getContentResolver().openInputStream(uri);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            // Sampling by 2 halves each side. A 4000x3000 photo decodes to 2000x1500, which at 4
+            // bytes per ARGB_8888 pixel is 12,000,000 bytes instead of 48,000,000.
+            options.inSampleSize = 2;
+            options.inScreenDensity = DisplayMetrics.DENSITY_LOW;
+            myBitmap = BitmapFactory.decodeStream(inputStream, null, options);
+            // Recognition finishes before this returns, so recycling the bitmap in the finally
+            // block is safe for the text it produced.
+            recognizeText(myBitmap);
+        } catch (FileNotFoundException e) {
+        } finally {
+            if (myBitmap != null) {
+                myBitmap.recycle();
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        newBase = a.r.a_2.b_2.a(newBase);
+        super.attachBaseContext(newBase);
+    }
+    /**
+     * Stops only a player that is playing, then releases it and clears the field, so a second call
+     * does nothing.
+     */
+    public final void releaseMediaPlayer() {
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the player before the activity is torn down.
+        releaseMediaPlayer();
+        super.onDestroy();
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        try {
+            inputEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    // Any text change resets the heart, because the new text has not been checked
+                    // against saved favourites.
+                    if (charSequence.length() != 0) {
+
+                        favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
+                    }
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+
+                    favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
+                }
+            });
+        }
+        catch (Exception e){}
+
+
+    }
+
+}

@@ -1,0 +1,281 @@
+package com.alvolor.different.languages.camera.translators.activities;
+
+import a.b.k.h;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.d.b.b.a.p;
+import b.d.b.b.a.r.j;
+import b.d.b.b.e.r.e_2;
+import b.d.b.b.i.a.cc2;
+import b.d.b.b.i.a.d1;
+import b.d.b.b.i.a.jc2;
+import b.d.b.b.i.a.nc2;
+import b.d.b.b.i.a.ob2;
+import b.d.b.b.i.a.t9;
+import b.d.b.b.i.a.uc2;
+import b.d.b.b.i.a.w3;
+import app.ads.hub.PinAdErrorListener;
+import app.ads.hub.PinClearClickListener;
+import com.alvolor.different.languages.camera.translators.listeners.PinDismissClickListener;
+import app.ads.hub.PinNativeAdBinder;
+import com.alvolor.different.languages.camera.translators.adapters.PinAdapter;
+import com.alvolor.different.languages.camera.translators.database.PinDatabase;
+import com.alvolor.different.languages.camera.translators.models.PinModel;
+import app.prefs.AppPrefs;
+
+import com.facebook.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows stored pin rows read once in onCreate, with ad slots mixed into the list, and opens a
+ * yes/no dialog from the history button.
+ */
+public class PinActivity_hub extends h {
+
+    public PinAdapter historyAdapter;
+    public a.b.k.g_2 dialog;
+    public View dialogView;
+    public PinDatabase historyDb;
+    public ArrayList<PinModel> historyItems;
+    public AppPrefs settings;
+    public RecyclerView historyRecycler;
+    public TextView emptyText;
+    public FrameLayout adPlaceholder;
+    public j adView;
+    public Toolbar toolbar;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Null when no ad view was ever assigned, so the release call is guarded.
+        j adView = this.adView;
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+        overridePendingTransition(com.picture.translator.difflanguages.R.anim.back_slide_out,
+                com.picture.translator.difflanguages.R.anim.back_slide_in);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.style.Base_TextAppearance_AppCompat_Small_Inverse);
+        // Any failure while setting up the toolbar is swallowed and the screen opens without it.
+        try {
+            toolbar = (Toolbar) findViewById(com.picture.translator.difflanguages.R.id.toolbar_id);
+            a(toolbar);
+            if (k() != null) k().c(true);
+
+        } catch (Exception e) {
+        }
+
+        settings = new AppPrefs(this);
+        dialogView = LayoutInflater.from(this).inflate(R.style.Base_Theme_AppCompat, null);
+        adPlaceholder = dialogView.findViewById(com.picture.translator.difflanguages.R.id.fl_adplaceholder_history_dialog);
+
+        // Native ad is only loaded when no purchase is stored
+        if (settings.getTransactionDetails().equals("") && settings.getProductId().equals("")) {
+            String adUnitId = getString(com.picture.translator.difflanguages.R.string.nativePin);
+            a.b.k.r.b(this, "context cannot be null");
+            cc2 adClient = nc2.j.b_4;
+            t9 adapterCreator = new t9();
+            uc2 loaderBuilder = (uc2) new jc2(adClient, this, adUnitId, adapterCreator).a(this, false);
+            PinNativeAdBinder nativeAdBinder = new PinNativeAdBinder(this);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderBuilder.a(new w3(nativeAdBinder));
+            } catch (RemoteException e) {
+                e_2.d("Failed to add google native ad listener", e);
+            }
+            p.a_2 videoOptionsBuilder = new p.a_2();
+            videoOptionsBuilder.a = true;
+            p videoOptions = videoOptionsBuilder.a();
+            b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
+            nativeAdOptionsBuilder.e = videoOptions;
+            b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderBuilder.a(new d1(nativeAdOptions));
+            } catch (RemoteException e) {
+                e_2.d("Failed to specify native ad options", e);
+            }
+            PinAdErrorListener adErrorListener = new PinAdErrorListener(this);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderBuilder.b(new ob2(adErrorListener));
+            } catch (RemoteException e) {
+                e_2.d("Failed to set AdListener.", e);
+            }
+            b.d.b.b.a.c_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+            } catch (RemoteException e) {
+                e_2.c("Failed to build AdLoader.", e);
+                adLoader = null;
+            }
+            // adLoader is null at this point when building it failed.
+            b.a.b.a.a_2.a(adLoader);
+        }
+        historyRecycler = findViewById(com.picture.translator.difflanguages.R.id.histry_recycler_id);
+        emptyText = findViewById(com.picture.translator.difflanguages.R.id.his_empty_id);
+        findViewById(com.picture.translator.difflanguages.R.id.history_id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PinActivity_hub.showExitDialog(PinActivity_hub.this);
+            }
+        });
+        historyDb = new PinDatabase(this);
+        historyDb.open();
+
+        historyItems = new ArrayList<>();
+
+        // Stays null when the table is empty or cannot be read
+        ArrayList<PinModel> historyItems11 = null;
+        Cursor cursor = null;
+        try {
+            // No ORDER BY is given, so the list order is the reverse of whatever order the query
+            // returns rows in.
+            cursor = PinDatabase.db.query(true, "pindb",
+                    new String[]{"`id`", "`from_lang`", "`from_text`", "`from_image_country`",
+                            "`from_name_country`", "`from_code`", "`datetime_text`", "`to_lang`", "`to_text`",
+                            "`to_image_country`", "`to_name_country`", "`to_code`", "`position`",
+                            "`positionfrom`"}, null, null, null, null, null, null);
+            if (cursor != null && cursor.getCount() > 0) {
+                // Newest rows first
+                cursor.moveToLast();
+                historyItems11 = new ArrayList<>();
+                // moveToPrevious from the first row leaves the cursor before the first row, which
+                // ends the loop.
+                while (!cursor.isBeforeFirst()) {
+                    historyItems11.add(new PinModel(cursor.getInt(cursor.getColumnIndex("id")),
+                            cursor.getString(cursor.getColumnIndex("from_lang")),
+                            cursor.getString(cursor.getColumnIndex("from_text")),
+                            cursor.getInt(cursor.getColumnIndex("from_image_country")),
+                            cursor.getString(cursor.getColumnIndex("from_name_country")),
+                            cursor.getString(cursor.getColumnIndex("from_code")),
+                            cursor.getString(cursor.getColumnIndex("datetime_text")),
+                            cursor.getString(cursor.getColumnIndex("to_lang")),
+                            cursor.getString(cursor.getColumnIndex("to_text")),
+                            cursor.getInt(cursor.getColumnIndex("to_image_country")),
+                            cursor.getString(cursor.getColumnIndex("to_name_country")),
+                            cursor.getString(cursor.getColumnIndex("to_code")),
+                            cursor.getInt(cursor.getColumnIndex("position")),
+                            cursor.getInt(cursor.getColumnIndex("positionfrom"))));
+                    cursor.moveToPrevious();
+                }
+            }
+        } catch (Exception e) {
+            // Rows read before the failure are kept
+        } finally {
+            // Runs on every path, including after a failed read.
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        // This replaces the list created above, so historyItems is null whenever no row was read
+        // and later users must check for null.
+        historyItems = historyItems11;
+        if (historyItems11 != null && historyItems11.size() > 0) {
+            historyRecycler.setVisibility(View.VISIBLE);
+            emptyText.setVisibility(View.GONE);
+            historyRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+            // Ad slots after the first item and then at every sixth position
+            historyItems.add(1, new PinModel("live_ad1", "live_ad2"));
+            // The bound is re-read on each pass because inserts grow the list. With 10 rows: after
+            // the first insert the size is 11, a slot goes in at 6 (size 12), then 12 < 12 stops.
+            // Slots end up at indexes 1 and 6.
+            for (int i = 6; i < historyItems.size(); i += 6) {
+                historyItems.add(i, new PinModel("live_ad1", "live_ad2"));
+            }
+            historyAdapter = new PinAdapter(this, historyItems);
+            historyRecycler.setAdapter(historyAdapter);
+        }
+
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(a.r.a_2.b_2.a(newBase));
+    }
+
+    /**
+     * The same dialogView is reused every time the dialog is opened.
+     */
+    public static void showExitDialog(PinActivity_hub activity) {
+        a.b.k.g_2.a_2 builder = new a.b.k.g_2.a_2(activity);
+        if (activity.dialogView == null) {
+            View inflate = LayoutInflater.from(activity).inflate(R.style.Base_Theme_AppCompat, null);
+            activity.dialogView = inflate;
+        }
+        // A view can have only one parent, so it is detached from the previous dialog before being
+        // handed to a new one.
+        if (activity.dialogView.getParent() != null) {
+            ((ViewGroup) activity.dialogView.getParent()).removeAllViews();
+        }
+        // Hides the ad area when any purchase detail is stored, matching the condition that
+        // skipped loading the ad.
+        if (!activity.settings.getTransactionDetails().equals("") || !activity.settings.getProductId().equals("")) {
+            activity.adPlaceholder.setVisibility(8);
+        }
+        LinearLayout l1 = (LinearLayout) activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.bg_change_id);
+
+        Button btnYes = (Button) activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_yes);
+        Button btnNo = (Button) activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_no);
+        btnYes.setOnClickListener(new PinClearClickListener(activity));
+        btnNo.setOnClickListener(new PinDismissClickListener(activity));
+        builder.a(activity.dialogView);
+        activity.dialog = builder.a();
+        activity.dialog.setCancelable(true);
+        if (activity.dialog.getWindow() != null) {
+            // A transparent background lets the inflated layout supply its own shape.
+            activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        // Back still closes the dialog, but touches outside it do not.
+        activity.dialog.setCanceledOnTouchOutside(false);
+        activity.dialog.show();
+    }
+
+}

@@ -1,0 +1,1115 @@
+package com.alvolor.different.languages.camera.translators.kidsactivities;
+
+import a.b.k.r;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import b.d.b.b.a.d_2;
+import b.d.b.b.a.j;
+import b.d.b.b.a.o;
+import b.d.b.b.a.p;
+import b.d.b.b.i.a.cc2;
+import b.d.b.b.i.a.d1;
+import b.d.b.b.i.a.jc2;
+import b.d.b.b.i.a.nc2;
+import b.d.b.b.i.a.ob2;
+import b.d.b.b.i.a.p3;
+import b.d.b.b.i.a.t9;
+import b.d.b.b.i.a.uc2;
+import b.d.b.b.i.a.w3;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.picture.translator.difflanguages.R;
+import com.alvolor.different.languages.camera.translators.activities.KidsActivity;
+import com.alvolor.different.languages.camera.translators.adapters.DayAdapter;
+import com.alvolor.different.languages.camera.translators.adapters.MonthAdapter;
+import com.alvolor.different.languages.camera.translators.helpers.AdListenerFour;
+import com.alvolor.different.languages.camera.translators.helpers.AdListenerOne;
+import com.alvolor.different.languages.camera.translators.helpers.AdListenerThree;
+import com.alvolor.different.languages.camera.translators.helpers.AdListenerTwo;
+import com.alvolor.different.languages.camera.translators.helpers.DownloadTask;
+import com.alvolor.different.languages.camera.translators.helpers.NativeAdListenerFour;
+import com.alvolor.different.languages.camera.translators.helpers.NativeAdListenerOne;
+import com.alvolor.different.languages.camera.translators.helpers.NativeAdListenerThree;
+import com.alvolor.different.languages.camera.translators.helpers.NativeAdListenerTwo;
+import com.alvolor.different.languages.camera.translators.helpers.PageTransformer;
+import com.alvolor.different.languages.camera.translators.helpers.VideoLifecycleListener;
+import app.model.records.KeyRecord;
+import app.model.records.LabelRecord;
+import app.model.records.TextRecord;
+import app.prefs.AppPrefs;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class AlphabetsActivity extends a.b.k.h {
+
+    /**
+     * Static, so the value is shared by every instance of this activity and outlives it. It starts
+     * true, and within this class only the switch handler changes it.
+     */
+    public static boolean autoScrolling = true;
+    public RecyclerView monthDaysRecycler;
+    public ViewPager viewPager;
+    public SwitchCompat autoScrollSwitch;
+    public int alphabetsCategory;
+    public int numbersCategory;
+    public int animalsCategory;
+    public int monthDaysCategory;
+    public int miscCategory;
+    public TextView toolbarText, dayText, monthText;
+    public LinearLayout monthDaysLayout, daysButtonLayout, monthButtonLayout;
+    public j interstitialAd, interstitialAdMeetMe;
+    public b.d.b.b.a.r.j nativeAd;
+    public FrameLayout adFrame;
+    public LinearLayout adLayout, progressLayout;
+    public List<LabelRecord> items;
+    public LinearLayout switchLayout;
+    public a.b.k.g_2 dialog;
+    public List<KeyRecord> months;
+    public List<TextRecord> days;
+    public MonthAdapter monthAdapter;
+    public DayAdapter dayAdapter;
+    public Spinner spinner;
+    public AppPrefs preferences;
+    public MediaPlayer mediaPlayer;
+    /**
+     * Created with the activity on the main thread, so its posts run on the UI thread. The loop
+     * listeners use it for the delayed page jumps.
+     */
+    public Handler handler = new Handler();
+
+    /**
+     * Fills a native ad view from the ad's assets. Every optional asset is checked for null, and
+     * its view is hidden when it is absent, so no empty slot shows.
+     */
+    public static void populateAdView(AlphabetsActivity context, b.d.b.b.a.r.j adFive, UnifiedNativeAdView adViewFive) {
+        // Hide the media view.
+        MediaView mediaView = adViewFive.findViewById(R.id.ad_media);
+        // The media view is always hidden here. Only the icon, headline, body, button, price,
+        // store, stars and advertiser can show.
+        mediaView.setVisibility(View.GONE);
+        adViewFive.setHeadlineView(adViewFive.findViewById(R.id.ad_headline));
+        adViewFive.setBodyView(adViewFive.findViewById(R.id.ad_body));
+        adViewFive.setCallToActionView(adViewFive.findViewById(R.id.ad_call_to_action));
+        adViewFive.setIconView(adViewFive.findViewById(R.id.ad_app_icon));
+        adViewFive.setPriceView(adViewFive.findViewById(R.id.ad_price));
+        adViewFive.setStarRatingView(adViewFive.findViewById(R.id.ad_stars));
+        adViewFive.setStoreView(adViewFive.findViewById(R.id.ad_store));
+        adViewFive.setAdvertiserView(adViewFive.findViewById(R.id.ad_advertiser));
+
+        // Tints layer 2 of the rating bar's progress drawable black. If that drawable is not a
+        // LayerDrawable with such a layer, the exception is swallowed and the default look stays.
+        try {
+            RatingBar ratingBar = adViewFive.findViewById(R.id.ad_stars);
+            LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();
+            Drawable remainingStar = stars.getDrawable(2);
+            remainingStar.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
+        } catch (Exception e_) {
+
+        }
+        if (adFive.e() == null) {
+            adViewFive.getHeadlineView().setVisibility(View.GONE);
+        } else {
+            adViewFive.getHeadlineView().setVisibility(View.VISIBLE);
+            ((TextView) adViewFive.getHeadlineView()).setText(adFive.e());
+        }
+
+        if (adFive.c() == null) {
+            adViewFive.getBodyView().setVisibility(View.GONE);
+        } else {
+            adViewFive.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adViewFive.getBodyView()).setText(adFive.c());
+        }
+
+        if (adFive.d() == null) {
+            adViewFive.getCallToActionView().setVisibility(View.GONE);
+        } else {
+            adViewFive.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adViewFive.getCallToActionView()).setText(adFive.d());
+        }
+
+        if (((p3) adFive).c == null) {
+            adViewFive.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adViewFive.getIconView()).setImageDrawable(
+                    ((p3) adFive).c.b_4);
+            adViewFive.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (adFive.f() == null) {
+            adViewFive.getPriceView().setVisibility(View.GONE);
+        } else {
+            adViewFive.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adViewFive.getPriceView()).setText(adFive.f());
+        }
+
+        if (adFive.h() == null) {
+            adViewFive.getStoreView().setVisibility(View.GONE);
+        } else {
+            adViewFive.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adViewFive.getStoreView()).setText(adFive.h());
+        }
+
+        if (adFive.g() == null) {
+            adViewFive.getStarRatingView().setVisibility(View.GONE);
+        } else {
+            ((RatingBar) adViewFive.getStarRatingView())
+                    .setRating(adFive.g().floatValue());
+            adViewFive.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (adFive.b() == null) {
+            adViewFive.getAdvertiserView().setVisibility(View.GONE);
+        } else {
+            ((TextView) adViewFive.getAdvertiserView()).setText(adFive.b());
+            adViewFive.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // Bind the native ad to its view.
+        adViewFive.setNativeAd(adFive);
+
+        // Video controller of the ad.
+        o vc = adFive.i();
+
+        // Listen to video events when the ad has video content.
+        if (vc.a()) {
+            vc.a(new VideoLifecycleListener(context));
+        }
+    }
+
+    /**
+     * Builds and starts a native ad request for the Native_five_ad unit. The ad it receives is
+     * shown in adFrame and kept in nativeAd.
+     */
+    public final void loadNativeAd() {
+        String NativeAdFive = getString(R.string.Native_five_ad);
+        r.b(this, "context cannot be null");
+        cc2 clientFactory = nc2.j.b_4;
+        t9 adapterCreator = new t9();
+        b.d.b.b.a.c_2 adLoader = null;
+        uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdFive, adapterCreator).a(this, false);
+
+        b.d.b.b.a.r.j.a_2 nativeAdListener = new b.d.b.b.a.r.j.a_2() {
+            @Override
+            public void a(b.d.b.b.a.r.j adFiveLE) {
+                // The ad held before gets the same call onDestroy makes, before the field is
+                // replaced, so only the newest ad stays in nativeAd.
+                if (nativeAd != null) {
+                    nativeAd.a();
+                }
+                nativeAd = adFiveLE;
+                UnifiedNativeAdView adViewFive = (UnifiedNativeAdView) getLayoutInflater()
+                        .inflate(com.facebook.R.style.Base_ThemeOverlay_AppCompat_Dark_ActionBar, null);
+                populateAdView(AlphabetsActivity.this, adFiveLE, adViewFive);
+                // Old views are removed first so the frame holds exactly one ad view. The progress
+                // layout is hidden once an ad is there.
+                adFrame.removeAllViews();
+                progressLayout.setVisibility(View.GONE);
+                adViewFive.setVisibility(View.VISIBLE);
+                adFrame.setVisibility(View.VISIBLE);
+                adFrame.addView(adViewFive);
+
+            }
+
+        };
+        try {
+            loaderBuilder.a(new w3(nativeAdListener));
+        } catch (RemoteException e) {
+            b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+        }
+
+        p.a_2 videoOptionsBuilder = new p.a_2();
+        videoOptionsBuilder.a = true;
+        p videoOptions = videoOptionsBuilder.a();
+        b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
+        nativeAdOptionsBuilder.e = videoOptions;
+        b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+        try {
+            loaderBuilder.a(new d1(nativeAdOptions));
+        } catch (RemoteException e) {
+            b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+        }
+
+        b.d.b.b.a.b_2 adListener = new b.d.b.b.a.b_2() {
+            @Override
+            public void a(int i) {
+
+            }
+        };
+        try {
+            loaderBuilder.b(new ob2(adListener));
+        } catch (RemoteException e) {
+            b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+        }
+        try {
+            adLoader = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+        } catch (RemoteException e) {
+            b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+        }
+        adLoader.a(new d_2.a_2().a());
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Each category field holds its own number (1 to 5) only when that category was chosen.
+        // Without extras all are 0 and the plain back path runs.
+        if (alphabetsCategory == 1 || numbersCategory == 2 || animalsCategory == 3) {
+            // The counter in KidsActivity counts exits across these three categories. A press at 0
+            // raises it to 1, and the next press at 1 resets it to 0 and takes the interstitial
+            // path. So an interstitial is attempted on every second exit.
+            if (KidsActivity.sessionCount >= 1) {
+                KidsActivity.sessionCount = 0;
+                f.a();
+                overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
+                // interstitialAd stays null when ads are off, because onCreate only creates it
+                // when no transaction details and no product id are stored.
+                if (interstitialAd != null) {
+                    if (interstitialAd.a()) {
+                        interstitialAd.b();
+                    }
+                }
+            } else {
+                KidsActivity.sessionCount++;
+                f.a();
+                overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
+            }
+        } else if (monthDaysCategory == 4 || miscCategory == 5) {
+
+            // Same alternation as above, but with a separate counter shared by the month and days
+            // screen and the miscellaneous screen, and with the second interstitial field.
+            if (KidsActivity.sessionLimit >= 1) {
+                KidsActivity.sessionLimit = 0;
+                f.a();
+                overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
+                if (interstitialAdMeetMe != null) {
+                    if (interstitialAdMeetMe.a()) {
+                        interstitialAdMeetMe.b();
+                    }
+                }
+            } else {
+                KidsActivity.sessionLimit++;
+                f.a();
+                overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
+            }
+        } else {
+            f.a();
+            overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            // getInt yields 0 for a missing key, and 0 matches none of the category checks below.
+            alphabetsCategory = bundle.getInt("pos1");
+            numbersCategory = bundle.getInt("pos2");
+            animalsCategory = bundle.getInt("pos3");
+            monthDaysCategory = bundle.getInt("pos4");
+            miscCategory = bundle.getInt("pos5");
+        }
+        // The layout must be set before the findViewById calls below; without it they return null.
+        setContentView(com.facebook.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small);
+
+
+        preferences = new AppPrefs(this);
+
+        // Ads are set up only when both stored values are empty. Each category block below repeats
+        // this check and hides the ad containers otherwise.
+        if (preferences.getTransactionDetails().equals("") &&
+                preferences.getProductId().equals("")) {
+
+            // Prepare the Interstitial Ad
+            interstitialAd = new j(this);
+            // Insert the Ad Unit ID
+            interstitialAd.a(getString(R.string.ANA_Interstitial));
+            d_2 adRequestInter = new d_2.a_2().a();
+            // Load Interstitial ad
+            interstitialAd.a(adRequestInter);
+
+            interstitialAdMeetMe = new j(this);
+            // Insert the Ad Unit ID
+            interstitialAdMeetMe.a(getString(R.string.MM_Interstitial));
+            d_2 adRequestInterMM = new d_2.a_2().a();
+            // Load Interstitial ad
+            interstitialAdMeetMe.a(adRequestInterMM);
+        }
+
+
+        progressLayout = findViewById(R.id.progress_show_id);
+        adLayout = findViewById(R.id.ad_advertis_layout);
+        switchLayout = findViewById(R.id.switch_layout_id);
+        autoScrollSwitch = findViewById(R.id.switch1);
+        dayText = findViewById(R.id.text_id_day);
+        monthText = findViewById(R.id.text_id_month);
+        toolbarText = findViewById(R.id.tool_text_id);
+        monthDaysLayout = findViewById(R.id.layout_month_days_id);
+        spinner = findViewById(R.id.alphabets_spinner_id);
+        viewPager = findViewById(R.id.rvItems);
+
+        monthButtonLayout = findViewById(R.id.month_layout_btn);
+        daysButtonLayout = findViewById(R.id.days_layout_btn);
+        monthDaysRecycler = findViewById(R.id.rv_month_days_id);
+
+        months = new ArrayList<>();
+        days = new ArrayList<>();
+        items = new ArrayList<>();
+
+        adFrame = findViewById(R.id.drive_frame_main);
+
+        // The first matching category wins. Each record list gets an extra copy at both ends so
+        // the pager can loop. For example, alphabets hold zip at indexes 0 and 26 and apple at
+        // indexes 1 and 27.
+        if (alphabetsCategory == 1) {
+            toolbarText.setText(getString(R.string.alphabets));
+            preferences.setLanguage(alphabetsCategory);
+            items.add(new LabelRecord(getString(R.string.zip), R.drawable.zip, 0));
+            items.add(new LabelRecord(getString(R.string.apple), com.facebook.R.id.never_display, 1));
+            items.add(new LabelRecord(getString(R.string.buss), R.drawable.bus, 2));
+            items.add(new LabelRecord(getString(R.string.cup), R.drawable.cup, 3));
+            items.add(new LabelRecord(getString(R.string.doll), R.drawable.doll, 4));
+            items.add(new LabelRecord(getString(R.string.egg), R.drawable.egg, 5));
+            items.add(new LabelRecord(getString(R.string.food), R.drawable.food, 6));
+            items.add(new LabelRecord(getString(R.string.glass), R.drawable.glass, 7));
+            items.add(new LabelRecord(getString(R.string.hat), R.drawable.hat, 8));
+            items.add(new LabelRecord(getString(R.string.inkk), R.drawable.ink, 9));
+            items.add(new LabelRecord(getString(R.string.jugg), R.drawable.jug, 10));
+            items.add(new LabelRecord(getString(R.string.key), R.drawable.key, 11));
+            items.add(new LabelRecord(getString(R.string.leaf), R.drawable.leaf, 12));
+            items.add(new LabelRecord(getString(R.string.moon), R.drawable.moon, 13));
+            items.add(new LabelRecord(getString(R.string.nest), R.drawable.nest, 14));
+            items.add(new LabelRecord(getString(R.string.onion), R.drawable.onion, 15));
+            items.add(new LabelRecord(getString(R.string.parachutes), R.drawable.parachutes, 16));
+            items.add(new LabelRecord(getString(R.string.queen), R.drawable.queen, 17));
+            items.add(new LabelRecord(getString(R.string.rope), R.drawable.rope, 18));
+            items.add(new LabelRecord(getString(R.string.sun), R.drawable.sun, 19));
+            items.add(new LabelRecord(getString(R.string.tub), R.drawable.tub, 20));
+            items.add(new LabelRecord(getString(R.string.umbrella), R.drawable.umbrella, 21));
+            items.add(new LabelRecord(getString(R.string.van), R.drawable.van, 22));
+            items.add(new LabelRecord(getString(R.string.watermeln), R.drawable.watermelon, 23));
+            items.add(new LabelRecord(getString(R.string.xylophn), R.drawable.xylophone, 24));
+            items.add(new LabelRecord(getString(R.string.yoyo), R.drawable.yoyo, 25));
+            // Indexes 26 and 27 repeat indexes 0 and 1. AlphabetLoopListener depends on this
+            // 28-entry layout.
+            items.add(new LabelRecord(getString(R.string.zip), R.drawable.zip, 26));
+            items.add(new LabelRecord(getString(R.string.apple), com.facebook.R.id.never_display, 27));
+            if (preferences.getTransactionDetails().equals("") &&
+                    preferences.getProductId().equals("")) {
+
+                String NativeAdOne = getString(R.string.Native_one_ad);
+                r.b(this, "context cannot be null");
+                cc2 clientFactory = nc2.j.b_4;
+                t9 adapterCreator = new t9();
+                uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdOne, adapterCreator).a(this, false);
+
+                NativeAdListenerOne nativeAdListener = new NativeAdListenerOne(this);
+                try {
+                    loaderBuilder.a(new w3(nativeAdListener));
+                } catch (RemoteException e) {
+                    b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+                }
+
+                p.a_2 videoOptionsBuilder = new p.a_2();
+                videoOptionsBuilder.a = true;
+                p videoOptions = videoOptionsBuilder.a();
+                b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
+                nativeAdOptionsBuilder.e = videoOptions;
+                b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+                try {
+                    loaderBuilder.a(new d1(nativeAdOptions));
+                } catch (RemoteException e) {
+                    b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+                }
+
+                AdListenerOne adListener = new AdListenerOne(this);
+                try {
+                    loaderBuilder.b(new ob2(adListener));
+                } catch (RemoteException e) {
+                    b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+                }
+                b.d.b.b.a.c_2 adLoader;
+                try {
+                    adLoader = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+                } catch (RemoteException e) {
+                    b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+                    adLoader = null;
+                }
+                adLoader.a(new d_2.a_2().a());
+            } else {
+                adLayout.setVisibility(View.GONE);
+                adFrame.setVisibility(View.GONE);
+            }
+
+
+        } else {
+            if (numbersCategory == 2) {
+                toolbarText.setText(getString(R.string.number));
+                preferences.setLanguage(numbersCategory);
+                // Index 0 and index 20 hold the same record, as do indexes 1 and 21.
+                // NumberLoopListener depends on this 22-entry layout.
+                items.add(new LabelRecord(getString(R.string.twenty_toys), R.drawable.twenty_toys, 0));
+                items.add(new LabelRecord(getString(R.string.one), R.drawable.one_cricket_bat, 1));
+                items.add(new LabelRecord(getString(R.string.twoo), R.drawable.two_icecreams, 2));
+                items.add(new LabelRecord(getString(R.string.three), R.drawable.three_candells, 3));
+                items.add(new LabelRecord(getString(R.string.four), R.drawable.four_diamonds, 4));
+                items.add(new LabelRecord(getString(R.string.five), R.drawable.five_balloons, 5));
+                items.add(new LabelRecord(getString(R.string.six), R.drawable.six_pencils, 6));
+                items.add(new LabelRecord(getString(R.string.seven), R.drawable.seven_butterflies, 7));
+                items.add(new LabelRecord(getString(R.string.eight), R.drawable.eigth_books, 8));
+                items.add(new LabelRecord(getString(R.string.nine), R.drawable.nine_gifts, 9));
+                items.add(new LabelRecord(getString(R.string.tenn), R.drawable.ten_donuts, 10));
+                items.add(new LabelRecord(getString(R.string.eleven), R.drawable.eleven_locks, 11));
+                items.add(new LabelRecord(getString(R.string.twelve), R.drawable.twelve_stars, 12));
+                items.add(new LabelRecord(getString(R.string.thirteen), R.drawable.thrten_camera, 13));
+                items.add(new LabelRecord(getString(R.string.fourteen), R.drawable.forten_headphones, 14));
+                items.add(new LabelRecord(getString(R.string.fifteen), R.drawable.fiften_lamps, 15));
+                items.add(new LabelRecord(getString(R.string.sixteen), R.drawable.sixteen_flowers, 16));
+                items.add(new LabelRecord(getString(R.string.seventeen), R.drawable.seventeen_duck, 17));
+                items.add(new LabelRecord(getString(R.string.eighteen), R.drawable.eight_telephones, 18));
+                items.add(new LabelRecord(getString(R.string.nineteen), R.drawable.nineteen_teddy_bear, 19));
+                items.add(new LabelRecord(getString(R.string.twenty_toys), R.drawable.twenty_toys, 20));
+                items.add(new LabelRecord(getString(R.string.one), R.drawable.one_cricket_bat, 21));
+                if (preferences.getTransactionDetails().equals("") &&
+                        preferences.getProductId().equals("")) {
+                    String NativeAdTwo = getString(R.string.Native_two_ad);
+                    r.b(this, "context cannot be null");
+                    cc2 clientFactory = nc2.j.b_4;
+                    t9 adapterCreator = new t9();
+                    uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdTwo, adapterCreator).a(this, false);
+
+                    NativeAdListenerTwo nativeAdListener = new NativeAdListenerTwo(this);
+                    try {
+                        loaderBuilder.a(new w3(nativeAdListener));
+                    } catch (RemoteException e) {
+                        b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+                    }
+
+                    p.a_2 videoOptionsBuilder = new p.a_2();
+                    videoOptionsBuilder.a = true;
+                    p videoOptions = videoOptionsBuilder.a();
+                    b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
+                    nativeAdOptionsBuilder.e = videoOptions;
+                    b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+                    try {
+                        loaderBuilder.a(new d1(nativeAdOptions));
+                    } catch (RemoteException e) {
+                        b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+                    }
+
+                    AdListenerTwo adListener = new AdListenerTwo(this);
+                    try {
+                        loaderBuilder.b(new ob2(adListener));
+                    } catch (RemoteException e) {
+                        b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+                    }
+                    b.d.b.b.a.c_2 adLoaderTwo;
+                    try {
+                        adLoaderTwo = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+                    } catch (RemoteException e) {
+                        b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+                        adLoaderTwo = null;
+                    }
+                    adLoaderTwo.a(new d_2.a_2().a());
+
+                } else {
+                    adLayout.setVisibility(View.GONE);
+                    adFrame.setVisibility(View.GONE);
+                }
+
+
+            } else {
+                if (animalsCategory == 3) {
+                    toolbarText.setText(getString(R.string.animals));
+                    preferences.setLanguage(animalsCategory);
+                    // Same 22-entry edge layout as the numbers list: entry 0 matches 20 and entry
+                    // 1 matches 21.
+                    items.add(new LabelRecord(getString(R.string.sparrow), R.drawable.sparrow, 0));
+                    items.add(new LabelRecord(getString(R.string.catt), com.facebook.R.id.split_action_bar, 1));
+                    items.add(new LabelRecord(getString(R.string.cow), R.drawable.cow, 2));
+                    items.add(new LabelRecord(getString(R.string.crow), R.drawable.crow, 3));
+                    items.add(new LabelRecord(getString(R.string.deer), R.drawable.deer, 4));
+                    items.add(new LabelRecord(getString(R.string.dogg), R.drawable.dog, 5));
+                    items.add(new LabelRecord(getString(R.string.eaglee), R.drawable.eagle, 6));
+                    items.add(new LabelRecord(getString(R.string.elephant), R.drawable.elephant, 7));
+                    items.add(new LabelRecord(getString(R.string.girafa), R.drawable.girafa, 8));
+                    items.add(new LabelRecord(getString(R.string.goat), R.drawable.goat, 9));
+                    items.add(new LabelRecord(getString(R.string.hen), R.drawable.hen, 10));
+                    items.add(new LabelRecord(getString(R.string.horse), R.drawable.horse, 11));
+                    items.add(new LabelRecord(getString(R.string.lion), R.drawable.lion, 12));
+                    items.add(new LabelRecord(getString(R.string.owl), R.drawable.owl, 13));
+                    items.add(new LabelRecord(getString(R.string.parrot), R.drawable.parrot, 14));
+                    items.add(new LabelRecord(getString(R.string.peacock), R.drawable.peacock, 15));
+                    items.add(new LabelRecord(getString(R.string.penguin), R.drawable.penguin, 16));
+                    items.add(new LabelRecord(getString(R.string.pigen), R.drawable.pigeon, 17));
+                    items.add(new LabelRecord(getString(R.string.quail), R.drawable.quail, 18));
+                    items.add(new LabelRecord(getString(R.string.seagull), R.drawable.seagull, 19));
+                    items.add(new LabelRecord(getString(R.string.sparrow), R.drawable.sparrow, 20));
+                    items.add(new LabelRecord(getString(R.string.catt), com.facebook.R.id.split_action_bar, 21));
+
+                    if (preferences.getTransactionDetails().equals("") &&
+                            preferences.getProductId().equals("")) {
+                        String NativeAdThree = getString(R.string.Native_three_ad);
+                        r.b(this, "context cannot be null");
+                        cc2 clientFactory = nc2.j.b_4;
+                        t9 adapterCreator = new t9();
+                        uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdThree, adapterCreator).a(this, false);
+
+                        NativeAdListenerThree nativeAdListener = new NativeAdListenerThree(this);
+                        try {
+                            loaderBuilder.a(new w3(nativeAdListener));
+                        } catch (RemoteException e) {
+                            b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+                        }
+
+                        p.a_2 videoOptionsBuilder = new p.a_2();
+                        videoOptionsBuilder.a = true;
+                        p videoOptions = videoOptionsBuilder.a();
+                        b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
+                        nativeAdOptionsBuilder.e = videoOptions;
+                        b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+                        try {
+                            loaderBuilder.a(new d1(nativeAdOptions));
+                        } catch (RemoteException e) {
+                            b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+                        }
+
+                        AdListenerThree adListener = new AdListenerThree(this);
+                        try {
+                            loaderBuilder.b(new ob2(adListener));
+                        } catch (RemoteException e) {
+                            b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+                        }
+                        b.d.b.b.a.c_2 adLoaderThree;
+                        try {
+                            adLoaderThree = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+                        } catch (RemoteException e) {
+                            b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+                            adLoaderThree = null;
+                        }
+                        adLoaderThree.a(new d_2.a_2().a());
+                    } else {
+                        adLayout.setVisibility(View.GONE);
+                        adFrame.setVisibility(View.GONE);
+                    }
+
+
+                } else {
+                    // Month and days use the recycler instead of the pager. items stays empty for
+                    // this category, and no loop listener is added for it below.
+                    if (monthDaysCategory == 4) {
+
+                        switchLayout.setVisibility(View.GONE);
+                        monthDaysLayout.setVisibility(View.VISIBLE);
+                        viewPager.setVisibility(View.GONE);
+                        toolbarText.setText(getString(R.string.month_days));
+                        toolbarText.setTextSize(16);
+                        monthText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_seekbar_track_background_height_material));
+                        // Fills months once at start. The month button clears the list before
+                        // filling it again, so entries are never doubled.
+                        populateMonths();
+
+                        if (preferences.getTransactionDetails().equals("") &&
+                                preferences.getProductId().equals("")) {
+
+                            String NativeAdFour = getString(R.string.Native_four_ad);
+                            r.b(this, "context cannot be null");
+                            cc2 clientFactory = nc2.j.b_4;
+                            t9 adapterCreator = new t9();
+                            uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdFour, adapterCreator).a(this, false);
+
+                            NativeAdListenerFour nativeAdListener = new NativeAdListenerFour(this);
+                            try {
+                                loaderBuilder.a(new w3(nativeAdListener));
+                            } catch (RemoteException e) {
+                                b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+                            }
+
+                            p.a_2 videoOptionsBuilder = new p.a_2();
+                            videoOptionsBuilder.a = true;
+                            p videoOptions = videoOptionsBuilder.a();
+                            b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
+                            nativeAdOptionsBuilder.e = videoOptions;
+                            b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+                            try {
+                                loaderBuilder.a(new d1(nativeAdOptions));
+                            } catch (RemoteException e) {
+                                b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+                            }
+
+                            AdListenerFour adListener = new AdListenerFour(this);
+                            try {
+                                loaderBuilder.b(new ob2(adListener));
+                            } catch (RemoteException e) {
+                                b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+                            }
+                            b.d.b.b.a.c_2 adLoaderFour;
+                            try {
+                                adLoaderFour = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+                            } catch (RemoteException e) {
+                                b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+                                adLoaderFour = null;
+                            }
+                            adLoaderFour.a(new d_2.a_2().a());
+                        } else {
+                            adLayout.setVisibility(View.GONE);
+                            adFrame.setVisibility(View.GONE);
+                        }
+
+                        monthDaysRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+                        // The adapter is set only when the list has entries.
+                        if (months != null && months.size() > 0) {
+                            monthAdapter = new MonthAdapter(this, months);
+                            monthDaysRecycler.setAdapter(monthAdapter);
+                        }
+                    } else if (miscCategory == 5) {
+                        toolbarText.setText(getString(R.string.miscellance));
+                        preferences.setLanguage(miscCategory);
+                        // Same 22-entry edge layout: entry 0 matches 20 and entry 1 matches 21.
+                        items.add(new LabelRecord(getString(R.string.trophy), R.drawable.trophy, 0));
+                        items.add(new LabelRecord(getString(R.string.airplan), com.facebook.R.id.line3, 1));
+                        items.add(new LabelRecord(getString(R.string.alarm), com.facebook.R.id.listMode, 2));
+                        items.add(new LabelRecord(getString(R.string.ambulance), com.facebook.R.id.messenger_send_button, 3));
+                        items.add(new LabelRecord(getString(R.string.bicycle), com.facebook.R.id.right, 4));
+                        items.add(new LabelRecord(getString(R.string.bulb), com.facebook.R.id.select_dialog_listview, 5));
+                        items.add(new LabelRecord(getString(R.string.carrr), com.facebook.R.id.spacer, 6));
+                        items.add(new LabelRecord(getString(R.string.comb), com.facebook.R.id.tag_transition_group, 7));
+                        items.add(new LabelRecord(getString(R.string.computr), R.drawable.computer, 8));
+                        items.add(new LabelRecord(getString(R.string.footbal), R.drawable.football, 9));
+                        items.add(new LabelRecord(getString(R.string.gamepad), R.drawable.gamepad, 10));
+                        items.add(new LabelRecord(getString(R.string.helicptr), R.drawable.helicopter, 11));
+                        items.add(new LabelRecord(getString(R.string.laptopp), R.drawable.laptop, 12));
+                        items.add(new LabelRecord(getString(R.string.laundry), R.drawable.laundry, 13));
+                        items.add(new LabelRecord(getString(R.string.scootr), R.drawable.scooter, 14));
+                        items.add(new LabelRecord(getString(R.string.speakr), R.drawable.speaker, 15));
+                        items.add(new LabelRecord(getString(R.string.table), R.drawable.table, 16));
+                        items.add(new LabelRecord(getString(R.string.telvision), R.drawable.television, 17));
+                        items.add(new LabelRecord(getString(R.string.toothbursh), R.drawable.toothbrush, 18));
+                        items.add(new LabelRecord(getString(R.string.train), R.drawable.train, 19));
+                        items.add(new LabelRecord(getString(R.string.trophy), R.drawable.trophy, 20));
+                        items.add(new LabelRecord(getString(R.string.airplan), com.facebook.R.id.line3, 21));
+
+                        if (preferences.getTransactionDetails().equals("") &&
+                                preferences.getProductId().equals("")) {
+                            // The miscellaneous screen uses loadNativeAd, whose listener inflates
+                            // and shows the ad itself. The other categories pass the activity to
+                            // their own listener classes.
+                            loadNativeAd();
+                        } else {
+                            adLayout.setVisibility(View.GONE);
+                            adFrame.setVisibility(View.GONE);
+                        }
+                    }
+                }
+
+            }
+
+        }
+
+        // The transformer and adapter are set for every category. For month and days the pager is
+        // hidden and items is empty.
+        PageTransformer pageTransformer = new PageTransformer();
+        viewPager.setAdapter(new ItemPagerAdapter(items, this));
+        viewPager.a(true, pageTransformer);
+        // Start on page 1, the first real record, because page 0 is the copy of the last real page
+        // that lets the pager loop backwards.
+        viewPager.setCurrentItem(1);
+        if (alphabetsCategory == 1) {
+            viewPager.a(new AlphabetLoopListener());
+        } else if (numbersCategory == 2) {
+            // Animals and miscellaneous reuse NumberLoopListener because their lists share the
+            // 22-entry layout.
+            viewPager.a(new NumberLoopListener());
+        } else if (animalsCategory == 3) {
+            viewPager.a(new NumberLoopListener());
+        } else if (miscCategory == 5) {
+            viewPager.a(new NumberLoopListener());
+        }
+
+        // The back arrow runs the same path as the system back button, then sets the transition
+        // once more.
+        findViewById(R.id.back_open_id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+                overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
+
+            }
+        });
+
+        autoScrollSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                // A new Timer is created on every change of the switch, including turning it off,
+                // when it gets no task at all.
+                final Timer timer = new Timer();
+                if (b) {
+                    autoScrolling = true;
+                    // The branch follows the value onCreate stored with setLanguage: 1, 2, 3 or 5.
+                    // The month and days branch of onCreate does not call setLanguage, and no case
+                    // here handles 4.
+                    if (preferences.getLanguage() == 1) {
+                        viewPager.a(new AlphabetLoopListener());
+                        TimerTask task = new TimerTask() {
+                            @Override
+                            public void run() {
+                                // A TimerTask runs on the Timer's own thread, so the page change
+                                // is posted to the pager and runs on the UI thread, where views
+                                // may be touched.
+                                viewPager.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (autoScrolling) {
+                                            // The next page wraps with the list size. With 28
+                                            // alphabet records, page 26 advances to 27, the edge
+                                            // copy, and AlphabetLoopListener moves it back to page
+                                            // 1 half a second later. The modulo only yields 0 if
+                                            // the pager still sits on the last index when a tick
+                                            // comes.
+                                            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % items.size());
+                                        } else {
+                                            // The timer stops itself only at its first tick after
+                                            // the switch is turned off, because this flag is read
+                                            // here and the switch handler never cancels the timer
+                                            // directly.
+                                            timer.cancel();
+                                            timer.purge();
+                                        }
+                                    }
+                                });
+                            }
+                        };
+                        // First step after one second, then one page per second.
+                        timer.schedule(task, 1000, 1000);
+                    } else if (preferences.getLanguage() == 2) {
+                        viewPager.a(new NumberLoopListener());
+                        TimerTask task = new TimerTask() {
+                            @Override
+                            public void run() {
+                                viewPager.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (autoScrolling) {
+                                            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % items.size());
+                                        } else {
+                                            timer.cancel();
+                                            timer.purge();
+                                        }
+                                    }
+                                });
+                            }
+                        };
+                        timer.schedule(task, 1000, 1000);
+                    } else if (preferences.getLanguage() == 3) {
+                        viewPager.a(new NumberLoopListener());
+                        TimerTask task = new TimerTask() {
+                            @Override
+                            public void run() {
+                                viewPager.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (autoScrolling) {
+                                            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % items.size());
+                                        } else {
+                                            timer.cancel();
+                                            timer.purge();
+                                        }
+                                    }
+                                });
+                            }
+                        };
+                        timer.schedule(task, 1000, 1000);
+                    } else if (preferences.getLanguage() == 5) {
+                        viewPager.a(new NumberLoopListener());
+                        TimerTask task = new TimerTask() {
+                            @Override
+                            public void run() {
+                                viewPager.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (autoScrolling) {
+                                            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % items.size());
+                                        } else {
+                                            timer.cancel();
+                                            timer.purge();
+                                        }
+                                    }
+                                });
+                            }
+                        };
+                        timer.schedule(task, 1000, 1000);
+                    }
+                } else {
+                    // Clearing the static flag is what ends any running timer. The current page is
+                    // set again unchanged.
+                    autoScrolling = false;
+                    viewPager.setCurrentItem(viewPager.getCurrentItem());
+                }
+            }
+        });
+
+        monthButtonLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Cleared first because populateMonths appends. Without this, a second tap would
+                // leave 24 entries.
+                months.clear();
+                monthText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_seekbar_track_background_height_material));
+                dayText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_dialog_list_padding_bottom_no_buttons));
+                populateMonths();
+                monthDaysRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+                if (months != null && months.size() > 0) {
+                    monthAdapter = new MonthAdapter(AlphabetsActivity.this, months);
+                    monthDaysRecycler.setAdapter(monthAdapter);
+                }
+            }
+        });
+
+
+        daysButtonLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Cleared first for the same reason: each tap appends seven day records.
+                days.clear();
+                dayText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_seekbar_track_background_height_material));
+                monthText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_dialog_list_padding_bottom_no_buttons));
+
+                days.add(new TextRecord(getString(R.string.mondy), 0));
+                days.add(new TextRecord(getString(R.string.tuesday), 1));
+                days.add(new TextRecord(getString(R.string.wednesdy), 2));
+                days.add(new TextRecord(getString(R.string.thursdy), 3));
+                days.add(new TextRecord(getString(R.string.friday), 4));
+                days.add(new TextRecord(getString(R.string.satureday), 5));
+                days.add(new TextRecord(getString(R.string.sunday), 6));
+                monthDaysRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+                if (days != null && days.size() > 0) {
+                    dayAdapter = new DayAdapter(AlphabetsActivity.this, days);
+                    monthDaysRecycler.setAdapter(dayAdapter);
+                    dayAdapter.b_4.b();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(a.r.a_2.b_2.a(base));
+    }
+
+    public final void populateMonths() {
+        months.add(new KeyRecord(getString(R.string.january), 0));
+        months.add(new KeyRecord(getString(R.string.feb), 1));
+        months.add(new KeyRecord(getString(R.string.march), 2));
+        months.add(new KeyRecord(getString(R.string.april), 3));
+        months.add(new KeyRecord(getString(R.string.may), 4));
+        months.add(new KeyRecord(getString(R.string.june), 5));
+        months.add(new KeyRecord(getString(R.string.july), 6));
+        months.add(new KeyRecord(getString(R.string.august), 7));
+        months.add(new KeyRecord(getString(R.string.september), 8));
+        months.add(new KeyRecord(getString(R.string.octobr), 9));
+        months.add(new KeyRecord(getString(R.string.novembr), 10));
+        months.add(new KeyRecord(getString(R.string.decembr), 11));
+
+    }
+
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        // In this file nativeAd is set only by loadNativeAd, so on the other screens it is null
+        // here.
+        super.onDestroy();
+    }
+
+//-------------------------------------------------------- View Pager Adapter ---------------------------------------------------------------------------
+
+    public class ItemPagerAdapter extends a.y.a.a_2 {
+
+        public LayoutInflater inflater;
+        public Activity activity;
+
+        /**
+         * Starts a DownloadTask on a new thread for one page record, showing a dialog first when
+         * the target is empty. Any exception here is swallowed, so a failure shows nothing.
+         */
+        public void startDownload(int position, int itemId, String text, String target) {
+            try {
+                if (target.equals("")) {
+                    showDialog();
+                }
+                // When this check fails, the pl string is shown instead and no thread starts.
+                if (b.d.b.c.c0.d_2.c(activity) && b.d.b.c.c0.d_2.c(activity)) {
+                    new Thread(new DownloadTask(this, text, target, itemId, position)).start();
+                } else {
+                    b.d.b.c.c0.d_2.a(activity, activity.getString(R.string.pl));
+                }
+            } catch (Exception e) {
+            }
+        }
+
+        /**
+         * Shows a cancellable dialog with a custom layout. The dialog is kept in the activity's
+         * dialog field so the cancel icon can dismiss it.
+         */
+        public final void showDialog() {
+            a.b.k.g_2.a_2 builder = new a.b.k.g_2.a_2(AlphabetsActivity.this);
+            View dialogView = LayoutInflater.from(AlphabetsActivity.this)
+                    .inflate(com.facebook.R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize, null);
+            LinearLayout dialogLayout = (LinearLayout) dialogView.findViewById(R.id.bg_dialog_id);
+            ((ImageView) dialogView.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    dialog.dismiss();
+                }
+            });
+            // Custom content view of the dialog.
+            AlertController.b_2 params = builder.a_5;
+            params.o = dialogView;
+            params.n = 0;
+            params.p = false;
+            dialog = builder.a();
+            dialog.setCancelable(true);
+            if (dialog.getWindow() != null) {
+                // A ColorDrawable of 0 is fully transparent, so only the custom layout's own
+                // background is seen.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            }
+            dialog.show();
+        }
+
+        /**
+         * The adapter stores the given list in the activity's items field. This is the same list
+         * that the page count and the auto-scroll modulo read.
+         */
+        public ItemPagerAdapter(List<LabelRecord> items, Activity act) {
+            AlphabetsActivity.this.items = items;
+            this.activity = act;
+            inflater = (LayoutInflater) activity
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        }
+
+        @Override
+        public int a() {
+            // The page count includes the two edge copies, for example 28 for alphabets.
+            return items.size();
+        }
+
+    }
+
+    /**
+     * Loop listener shared by numbers, animals and miscellaneous. Each of those lists holds 22
+     * records in which entry 0 repeats entry 20 and entry 21 repeats entry 1, so positions 0 and
+     * 21 are the edge copies. A list of any other length needs its own listener with other
+     * positions.
+     */
+    public class NumberLoopListener implements ViewPager.i {
+
+        @Override
+        public void a(int state) {
+        }
+
+        @Override
+        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void b(int position) {
+
+            // Jump from the duplicated edge pages to their real pages so the pager loops.
+            switch (position) {
+                case 0:
+                    // The jump is posted on the main-thread handler with a 500 ms delay rather
+                    // than done at once. The same delay is used for both edges.
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            viewPager.a(20, true);
+                        }
+                    }, 500);
+                    break;
+                case 21:
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            viewPager.a(1, false);
+                        }
+                    }, 500);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Loop listener for the alphabet list only. Its edge positions 0 and 27 and its targets 26 and
+     * 1 are tied to that list holding exactly 28 records. Pages 1 to 26 are the real ones, and
+     * page 0 and page 27 are copies of pages 26 and 1.
+     */
+    public class AlphabetLoopListener implements ViewPager.i {
+
+        @Override
+        public void a(int state) {
+        }
+
+        @Override
+        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void b(int position) {
+
+            // Jump from the duplicated edge pages to their real pages so the pager loops.
+            switch (position) {
+                case 0:
+                    // Same 500 ms delay as in NumberLoopListener. Only the numbers differ here: 26
+                    // is the last real alphabet page.
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            viewPager.a(26, true);
+                        }
+                    }, 500);
+                    break;
+                case 27:
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            viewPager.a(1, false);
+                        }
+                    }, 500);
+                    break;
+            }
+        }
+    }
+}
