@@ -38,6 +38,10 @@ public class AppPrefs {
         return prefs.getInt("Alphabets", -1);
     }
 
+    public void setAlphabets(int position) {
+        editor.putInt("Alphabets", position).commit();
+    }
+
     public String getSpeak() {
         return prefs.getString("Speak","1");
     }

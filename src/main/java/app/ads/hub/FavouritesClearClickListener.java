@@ -2,7 +2,7 @@ package app.ads.hub;
 
 import android.view.View;
 
-import app.db.FavouritesDbHelper;
+import app.database.FavouriteDatabase;
 
 import com.alvolor.different.languages.camera.translators.activities.FavouritesActivity_Hub;
 
@@ -23,12 +23,12 @@ public class FavouritesClearClickListener implements View.OnClickListener {
                 activity.favourites.clear();
             }
             // Rows are deleted only when favouritesDb is set. The SQL itself runs on the static
-            // FavouritesDbHelper.database.
+            // FavouriteDatabase.database.
             if (activity.favouritesDb != null) {
-                FavouritesDbHelper.database.execSQL("delete from dbfavourites;");
+                FavouriteDatabase.database.execSQL("delete from dbfavourites;");
             }
             if (activity.favouritesAdapter != null) {
-                activity.favouritesAdapter.b_4.b();
+                activity.favouritesAdapter.notifyDataSetChanged();
             }
             activity.deleteDialog.dismiss();
         } catch (Exception e) {

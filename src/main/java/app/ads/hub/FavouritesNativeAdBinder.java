@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import a.i.f.a_2;
+import androidx.core.content.ContextCompat;
 import app.support.AdViewSupport;
 import b.d.b.b.a.o;
 import b.d.b.b.a.r.j;
@@ -33,7 +33,7 @@ public class FavouritesNativeAdBinder implements j.a_2 {
             activity.adHolder.a();
         }
         activity.adHolder = nativeAd;
-        UnifiedNativeAdView ad = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(com.facebook.R.style.Base_Widget_AppCompat_ActionMode, null);
+        UnifiedNativeAdView ad = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(com.picture.translator.difflanguages.R.layout.native_ad, null);
 
         // Every asset view is registered and filled before setNativeAd runs at the end of the
         // method.
@@ -54,7 +54,7 @@ public class FavouritesNativeAdBinder implements j.a_2 {
         try {
             LayerDrawable stars = (LayerDrawable) ((RatingBar) ad.findViewById(R.id.ad_stars)).getProgressDrawable();
             // This will colour the filled stars.
-            stars.getDrawable(2).setColorFilter(a_2.a(activity, R.color.whitecol), PorterDuff.Mode.SRC_ATOP);
+            stars.getDrawable(2).setColorFilter(ContextCompat.getColor(activity, R.color.whitecol), PorterDuff.Mode.SRC_ATOP);
         } catch (Exception e) {
         }
         // A null asset is hidden with GONE, so the layout closes up around it instead of leaving

@@ -37,7 +37,7 @@ public class FavouritesPlaceholderAdBinder implements j.a_2 {
         // The activity layout must contain fl_adplaceholder, and it is looked up again on every
         // load.
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
-        UnifiedNativeAdView ad = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(com.facebook.R.style.Base_ThemeOverlay_AppCompat_Dialog, null);
+        UnifiedNativeAdView ad = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(com.picture.translator.difflanguages.R.layout.native_ad, null);
 
         // Every asset view is registered and filled before setNativeAd runs at the end of the
         // method.

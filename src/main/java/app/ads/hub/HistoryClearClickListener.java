@@ -2,7 +2,7 @@ package app.ads.hub;
 
 import android.view.View;
 
-import app.db.HistoryDbHelper;
+import app.database.HistoryDatabase;
 
 import com.alvolor.different.languages.camera.translators.activities.HistoryActivity_Hub;
 
@@ -23,12 +23,12 @@ public class HistoryClearClickListener implements View.OnClickListener {
                 activity.historyItems.clear();
             }
             // Rows are deleted only when historyDatabase is set. The SQL runs on the static
-            // HistoryDbHelper.database.
+            // HistoryDatabase.database.
             if (activity.historyDatabase != null) {
-                HistoryDbHelper.database.execSQL("delete from dbstoring;");
+                HistoryDatabase.database.execSQL("delete from dbstoring;");
             }
             if (activity.historyAdapter != null) {
-                activity.historyAdapter.b_4.b();
+                activity.historyAdapter.notifyDataSetChanged();
             }
             activity.alertDialog.dismiss();
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.ads.hub;
 
 import android.view.View;
 
-import app.db.PinDbHelper;
+import com.alvolor.different.languages.camera.translators.database.PinDatabase;
 
 import com.alvolor.different.languages.camera.translators.activities.PinActivity_hub;
 
@@ -23,12 +23,12 @@ public class PinClearClickListener implements View.OnClickListener {
                 activity.historyItems.clear();
             }
             // Rows are deleted only when historyDb is set. The SQL runs on the static
-            // PinDbHelper.database.
+            // PinDatabase.db.
             if (activity.historyDb != null) {
-                PinDbHelper.database.execSQL("delete from pindb;");
+                PinDatabase.db.execSQL("delete from pindb;");
             }
             if (activity.historyAdapter != null) {
-                activity.historyAdapter.b_4.b();
+                activity.historyAdapter.notifyDataSetChanged();
             }
             activity.dialog.dismiss();
         } catch (Exception e) {

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.records.CodedRecord;
 import app.prefs.AppPrefs;
 import app.res.dimen.util.AppUtils;
-import app.translate.constants.LanguageConstants;
-import app.translate.database.FavouriteDatabase;
+import app.translation.LanguageConstants;
+import app.database.FavouriteDatabase;
 
-import com.facebook.R;
+import com.picture.translator.difflanguages.R;
 import com.alvolor.different.languages.camera.translators.MainActivity;
 
 import java.util.ArrayList;
@@ -48,12 +48,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (i == 1) {
 
                return new OptionsViewHolder(
-                    LayoutInflater.from(viewGroup.getContext()).inflate(R.style.Base_ThemeOverlay_AppCompat_Dialog_Alert, viewGroup, false));
+                    LayoutInflater.from(viewGroup.getContext()).inflate(com.picture.translator.difflanguages.R.layout.row_ad, viewGroup, false));
 
         }
 
         return new FavouriteViewHolder(
-                LayoutInflater.from(viewGroup.getContext()).inflate(R.style.Base_Theme_AppCompat_Dialog_MinWidth, viewGroup, false));
+                LayoutInflater.from(viewGroup.getContext()).inflate(com.picture.translator.difflanguages.R.layout.row_favourite, viewGroup, false));
     }
 
     @Override
@@ -139,10 +139,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The current "from" value is saved as the recent one, and the entry's size
                     // becomes the new "from" value.
                     int saveTo = settings.getSpinnerValueFrom();
-                    settings.setSpinnerValueFrom(outerAdapter().items.get(c()).size);
+                    settings.setSpinnerValueFrom(outerAdapter().items.get(getAdapterPosition()).size);
                     settings.setRecent(saveTo);
                     Intent intent = new Intent(context, MainActivity.class);
-                    intent.putExtra("fromkey", outerAdapter().items.get(c()).label);
+                    intent.putExtra("fromkey", outerAdapter().items.get(getAdapterPosition()).label);
                     // If MainActivity is already in the back stack, the activities above it are
                     // finished instead of stacking a new copy.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -154,7 +154,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View view) {
                     int id;
                     // Despite its name, isEmpty is true when the label has text.
-                    boolean isEmpty = !TextUtils.isEmpty(outerAdapter().items.get(c()).label);
+                    boolean isEmpty = !TextUtils.isEmpty(outerAdapter().items.get(getAdapterPosition()).label);
                     Context context2 = context;
 
                     if (isEmpty) {
@@ -165,7 +165,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (clipboard == null) {
                             return;
                         }
-                        clipboard.setPrimaryClip(ClipData.newPlainText("text", outerAdapter().items.get(c()).label));
+                        clipboard.setPrimaryClip(ClipData.newPlainText("text", outerAdapter().items.get(getAdapterPosition()).label));
                         id = com.picture.translator.difflanguages.R.string.copy_text ;
                     } else {
                         id = com.picture.translator.difflanguages.R.string.copy_text_not_found ;
@@ -176,10 +176,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             shareOption.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!TextUtils.isEmpty(outerAdapter().items.get(c()).label)) {
+                    if (!TextUtils.isEmpty(outerAdapter().items.get(getAdapterPosition()).label)) {
                         Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, outerAdapter().items.get(c()).label);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, outerAdapter().items.get(getAdapterPosition()).label);
                         // Without this check, startActivity would throw ActivityNotFoundException
                         // when no app handles ACTION_SEND. In that case nothing is shown.
                         if (sendIntent.resolveActivity(context.getPackageManager()) != null) {
@@ -195,11 +195,11 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     FavouriteAdapter outer= outerAdapter();
-                    String str = outer.items.get(c()).label;
+                    String str = outer.items.get(getAdapterPosition()).label;
                     String str2 = "";
-                    // The entry's size is used as an index into LanguageConstants.languages, so it
+                    // The entry's size is used as an index into LanguageConstants.speakLocales, so it
                     // must lie within that array.
-                    String language = LanguageConstants.languages[outerAdapter().items.get(c()).size];
+                    String language = LanguageConstants.speakLocales[outerAdapter().items.get(getAdapterPosition()).size];
                     if (outer == null) {
                         throw null;
                     }
@@ -231,7 +231,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     int id ;
-                  id = outerAdapter().items.get(c()).code;
+                  id = outerAdapter().items.get(getAdapterPosition()).code;
                     // Entries with code -1 are left untouched: nothing is deleted from the table
                     // or the list.
                     if (id != -1) {
@@ -241,8 +241,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                        // The row is removed from the table first, then from the list at the same
                        // position.
                        FavouriteDatabase.database.delete("dbfavourites", "`fav_id`=" + id, null);
-                        outerAdapter().items.remove(c());
-                         outerAdapter().c(c());
+                        outerAdapter().items.remove(getAdapterPosition());
+                         outerAdapter().notifyItemRemoved(getAdapterPosition());
                     }
                 }
             });

@@ -1,9 +1,8 @@
 package com.alvolor.different.languages.camera.translators;
 
-import a.b.k.g_2;
-import a.b.k.h;
-import a.v.l;
-import a.v.m;
+import androidx.appcompat.app.AppCompatActivity;
+import android.transition.Slide;
+import android.transition.Transition;
 
 import app.prefs.AppPrefs;
 import app.translation.LanguageConstants;
@@ -73,7 +72,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 
 import b.b.a.a.a.c_2;
@@ -89,9 +87,8 @@ import b.d.b.b.i.a.t9;
 import b.d.b.b.i.a.uc2;
 import b.d.b.b.i.a.w3;
 import b.d.b.b.i.j.i;
-import b.d.b.c.c0.d_2;
-import b.e.a.u;
-import b.e.a.z;
+import app.res.dimen.util.AppUtils;
+import com.squareup.picasso.Picasso;
 import b.f.a.a.f_2;
 
 import com.picture.translator.difflanguages.R;
@@ -115,7 +112,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, c_2.c_3 {
     public RelativeLayout translatorPanel;
     public RelativeLayout voicePanel;
     public LinearLayout translatorLayout;
@@ -123,14 +120,14 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
     public LinearLayout cameraButton,conversationButton,kidsButton;
     public LinearLayout voiceModeButton,voiceTranslateButton;
     public RelativeLayout secondPanel;
-    public g_2 voiceResultDialog;
+    public androidx.appcompat.app.AlertDialog voiceResultDialog;
     public RelativeLayout cameraLayout;
     public RelativeLayout spinnerContainer;
     public TextView cameraTextView,voiceTextView;
     public LinearLayout toolbar;
-    public g_2 exitDialog;
+    public androidx.appcompat.app.AlertDialog exitDialog;
     public ImageView favouriteImage;
-    public g_2 favouriteDialog;
+    public androidx.appcompat.app.AlertDialog favouriteDialog;
     public Spinner alphabetsSpinner;
     public LayoutInflater inflater;
     public String selectedLanguage;
@@ -199,7 +196,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
         toolbar=(LinearLayout)findViewById(R.id.toolbar_idid);
         alphabetsSpinner=(Spinner)findViewById(R.id.alphabets_spinner_id);
         String language = Locale.getDefault().getLanguage();
-        selectedLanguage=a.s.a_2.a(this)
+        selectedLanguage=android.preference.PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("Locale.Helper.Selected.Language", language);
         inflater=LayoutInflater.from(this);
         alphabetsSpinner.setAdapter(new LanguageAdapter());
@@ -207,7 +204,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
             // A stored position of -1 means no saved choice. The spinner is then matched against
             // the saved app language, falling back to the device language. If nothing matches, the
             // spinner keeps its default first entry.
-            if(prefs.getAlphabetPosition()==-1)
+            if(prefs.getAlphabets()==-1)
             {
                 for(int i=0;i< LanguageConstants.spinnerLocales.length;i++)
                 {
@@ -219,7 +216,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                 }
             }
             else{
-                alphabetsSpinner.setSelection(prefs.getAlphabetPosition());
+                alphabetsSpinner.setSelection(prefs.getAlphabets());
             }
         }
         catch (Exception e){}
@@ -278,10 +275,10 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
         spinnerContainer=(RelativeLayout)findViewById(R.id.spiner_layout_hide_show_id);
         // The stored from and to positions index the name and flag arrays, so they must stay
         // within those arrays' bounds.
-        fromNameText.setText(LanguageConstants.languageNames[prefs.getFromPosition()]);
-        fromImage.setImageResource(LanguageConstants.flagImages[prefs.getFromPosition()]);
-        toNameText.setText(LanguageConstants.languageNames[prefs.getToPosition()]);
-        toImage.setImageResource(LanguageConstants.flagImages[prefs.getToPosition()]);
+        fromNameText.setText(LanguageConstants.languageNames[prefs.getSpinnerValueFrom()]);
+        fromImage.setImageResource(LanguageConstants.flagImages[prefs.getSpinnerValueFrom()]);
+        toNameText.setText(LanguageConstants.languageNames[prefs.getSpinnerValueTo()]);
+        toImage.setImageResource(LanguageConstants.flagImages[prefs.getSpinnerValueTo()]);
         historyDb = new HistoryDatabase(this);
         historyDb.open();
         clipboardManager = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
@@ -383,10 +380,10 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                 ViewGroup parent = (ViewGroup) findViewById(R.id.parent);
                 // The slide lasts 600 ms and targets only the translator layout. It is started
                 // before the visibility changes below so those changes are animated.
-                m transition = new l(Gravity.BOTTOM);
-                transition.d = 600L;
-                transition.a(R.id.layput_translator_id);
-                a.v.q.a(parent, transition);
+                Transition transition = new Slide(Gravity.BOTTOM);
+                transition.setDuration(600L);
+                transition.addTarget(R.id.layput_translator_id);
+                android.transition.TransitionManager.beginDelayedTransition(parent, transition);
                 if(translatorMode==0){
                     inputEditText.setText("");
                     outputText.setText("");
@@ -414,10 +411,10 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
             public void onClick(View v) {
                 translatorMode=1;
                 ViewGroup parent = (ViewGroup) findViewById(R.id.parent);
-                m transition = new l(Gravity.BOTTOM);
-                transition.d = 600L;
-                transition.a(R.id.layput_translator_id);
-                a.v.q.a(parent, transition);
+                Transition transition = new Slide(Gravity.BOTTOM);
+                transition.setDuration(600L);
+                transition.addTarget(R.id.layput_translator_id);
+                android.transition.TransitionManager.beginDelayedTransition(parent, transition);
                 if(translatorMode==1){
                     mainLayout.setVisibility(View.GONE);
                     translatorLayout.setVisibility(View.VISIBLE);
@@ -462,17 +459,17 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                     // Both positions are saved as "previous" before swapping. The from and to
                     // languages and their texts then trade places, and the texts are trimmed as
                     // they move.
-                    prefs.setPreviousFrom(prefs.getFromPosition());
+                    prefs.setRecent(prefs.getSpinnerValueFrom());
 
-                    prefs.setPreviousTo(prefs.getToPosition());
+                    prefs.setRecentTo(prefs.getSpinnerValueTo());
 
-                    int temp=prefs.getToPosition();
-                    prefs.setToPosition(prefs.getFromPosition());
-                    prefs.setFromPosition(temp);
-                   fromNameText.setText(LanguageConstants.languageNames[prefs.getFromPosition()]);
-                   fromImage.setImageResource(LanguageConstants.flagImages[prefs.getFromPosition()]);
-                   toNameText.setText(LanguageConstants.languageNames[prefs.getToPosition()]);
-                   toImage.setImageResource(LanguageConstants.flagImages[prefs.getToPosition()]);
+                    int temp=prefs.getSpinnerValueTo();
+                    prefs.setSpinnerValueTo(prefs.getSpinnerValueFrom());
+                    prefs.setSpinnerValueFrom(temp);
+                   fromNameText.setText(LanguageConstants.languageNames[prefs.getSpinnerValueFrom()]);
+                   fromImage.setImageResource(LanguageConstants.flagImages[prefs.getSpinnerValueFrom()]);
+                   toNameText.setText(LanguageConstants.languageNames[prefs.getSpinnerValueTo()]);
+                   toImage.setImageResource(LanguageConstants.flagImages[prefs.getSpinnerValueTo()]);
                     tempFrom=inputEditText.getText().toString().trim();
                     tempTo=outputText.getText().toString().trim();
                     String x=tempTo;
@@ -486,17 +483,17 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                 }
                 else{
                     swapToggle=true;
-                    prefs.setPreviousTo(prefs.getToPosition());
+                    prefs.setRecentTo(prefs.getSpinnerValueTo());
 
-                    prefs.setPreviousFrom(prefs.getFromPosition());
+                    prefs.setRecent(prefs.getSpinnerValueFrom());
 
-                    int temp=prefs.getToPosition();
-                    prefs.setToPosition(prefs.getFromPosition());
-                    prefs.setFromPosition(temp);
-                    fromNameText.setText(LanguageConstants.languageNames[prefs.getFromPosition()]);
-                    fromImage.setImageResource(LanguageConstants.flagImages[prefs.getFromPosition()]);
-                    toNameText.setText(LanguageConstants.languageNames[prefs.getToPosition()]);
-                    toImage.setImageResource(LanguageConstants.flagImages[prefs.getToPosition()]);
+                    int temp=prefs.getSpinnerValueTo();
+                    prefs.setSpinnerValueTo(prefs.getSpinnerValueFrom());
+                    prefs.setSpinnerValueFrom(temp);
+                    fromNameText.setText(LanguageConstants.languageNames[prefs.getSpinnerValueFrom()]);
+                    fromImage.setImageResource(LanguageConstants.flagImages[prefs.getSpinnerValueFrom()]);
+                    toNameText.setText(LanguageConstants.languageNames[prefs.getSpinnerValueTo()]);
+                    toImage.setImageResource(LanguageConstants.flagImages[prefs.getSpinnerValueTo()]);
                     tempFrom=inputEditText.getText().toString().trim();
                     tempTo=outputText.getText().toString().trim();
                     String x=tempTo;
@@ -564,7 +561,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
             } catch (RemoteException e) {
                 b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
             }
-            b.a.b.a.a_2.a(adLoader);
+            helpers.AdLoadHelper.loadAd(adLoader);
         }
 
 
@@ -573,7 +570,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
     public final void showFavouriteDialog(String f) {
 
         try {
-            g_2.a_2 favouriteBuilder = new g_2.a_2(MainActivity.this);
+            androidx.appcompat.app.AlertDialog.Builder favouriteBuilder = new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
             View view = LayoutInflater.from(this).inflate(R.layout.fav_db, null);
             TextView favText = view.findViewById(R.id.fav_text_db_id);
             ImageView cancel = view.findViewById(R.id.cancel);
@@ -585,11 +582,8 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                 }
             });
             favText.setText(f);
-            AlertController.b_2 params = favouriteBuilder.a_5;
-            params.o = view;
-            params.n = 0;
-            params.p = false;
-            favouriteDialog = favouriteBuilder.a();
+            favouriteBuilder.setView(view);
+            favouriteDialog = favouriteBuilder.create();
             favouriteDialog.setCancelable(true);
             if (favouriteDialog.getWindow() != null) {
                 favouriteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -618,7 +612,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                     // match the provider declared for this package, which is the package name plus
                     // ".provider". Read permission is granted to the camera app along with it.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        imageUri = FileProvider.a(activity, activity.getPackageName() + ".provider").a(imageFile);
+                        imageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFile);
                         cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
                         imageUri = Uri.fromFile(imageFile);
@@ -649,12 +643,12 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
             case R.id.camera_btn_id: {
                 // Permissions are requested with code 11, but the option menu below still toggles
                 // whether or not they are granted.
-                boolean havePermissions = a.i.f.a_2.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                        a.i.f.a_2.a(MainActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                        a.i.f.a_2.a(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                boolean havePermissions = androidx.core.content.ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                        androidx.core.content.ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                        androidx.core.content.ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 if (!havePermissions) {
                     String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-                    a.i.e.a_2.a(MainActivity.this, permissions, 11);
+                    androidx.core.app.ActivityCompat.requestPermissions(MainActivity.this, permissions, 11);
                 }
 
                 // While this flag is true, a tap shows the camera and photo options and switches
@@ -797,7 +791,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                     try {
                         // A speech locale that is an empty string means recognition is not offered
                         // for the source language.
-                        String loc = LanguageConstants.speechLocales[prefs.getFromPosition()];
+                        String loc = LanguageConstants.speechLocales[prefs.getSpinnerValueFrom()];
                         if (!loc.equals("")) {
                             PackageManager pm = getPackageManager();
                             // Checks that some app can handle speech recognition before starting
@@ -813,10 +807,10 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                                 // onActivityResult.
                                 startActivityForResult(listeningIntent, 131);
                             } else {
-                                d_2.a(MainActivity.this, getString(R.string.text_not_recognize_your_device));
+                                AppUtils.showMessage(MainActivity.this, getString(R.string.text_not_recognize_your_device));
                             }
                         } else {
-                            d_2.a(MainActivity.this, getString(R.string.not_recognize));
+                            AppUtils.showMessage(MainActivity.this, getString(R.string.not_recognize));
                         }
                     } catch (Exception e) {
                     }
@@ -878,7 +872,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                 }
 
                 if (!TextUtils.isEmpty(inputEditText.getText().toString().trim())) {
-                    if (d_2.c(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         try {
                             // Hiding the keyboard is best effort. With no focused view the call
                             // throws and the error is ignored.
@@ -897,9 +891,9 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                         } catch (Exception e) {
                         }
                     }
-                    d_2.a(this, getString(R.string.internet_problem));
+                    AppUtils.showMessage(this, getString(R.string.internet_problem));
                 } else {
-                    d_2.a(this, getString(R.string.write_text));
+                    AppUtils.showMessage(this, getString(R.string.write_text));
                 }
             }
             break;
@@ -912,7 +906,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                         if (!TextUtils.isEmpty(outputText.getText().toString().trim())) {
                             ClipData clip = ClipData.newPlainText("text", outputText.getText().toString().trim());
                             clipboardManager.setPrimaryClip(clip);
-                            d_2.a(this, getString(R.string.copy_text));
+                            AppUtils.showMessage(this, getString(R.string.copy_text));
                         }
 
                     }
@@ -925,20 +919,20 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                 try {
                     favouriteImage.setImageResource(R.drawable.ic_favorite_unselected);
                     String text = outputText.getText().toString().trim();
-                    String loc = LanguageConstants.speakLocales[prefs.getToPosition()];
+                    String loc = LanguageConstants.speakLocales[prefs.getSpinnerValueTo()];
 
                     // An empty speak locale shows the not-supported message, and the speak thread
                     // below is still started when the network is available.
                     if (loc.equals("")) {
-                        d_2.a(this, getString(R.string.not_support_for_speak));
+                        AppUtils.showMessage(this, getString(R.string.not_support_for_speak));
                     }
-                    if (d_2.c(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         // Speech runs on its own thread so the UI thread is not blocked.
                         final Thread t = new Thread(new SpeakRunnable(this, text, loc));
                         t.start();
 
                     } else {
-                        d_2.a(this, getString(R.string.check_net));
+                        AppUtils.showMessage(this, getString(R.string.check_net));
                     }
                 } catch (Exception e) {
                 }
@@ -980,7 +974,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                 ClipData.Item item = pasteData.getItemAt(0);
                 inputEditText.setText(item.getText().toString());
             } else {
-                d_2.a(this, getString(R.string.no_data_paste));
+                AppUtils.showMessage(this, getString(R.string.no_data_paste));
             }
         }
         catch (Exception e){}
@@ -1058,7 +1052,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                             // Must build the same URI as openCamera, including the matching API 23
                             // cutoff and authority, so the crop screen reads the file the camera
                             // wrote.
-                            imageUri = FileProvider.a(MainActivity.this, getApplicationContext().getPackageName() + ".provider").a(imageFile);
+                            imageUri = FileProvider.getUriForFile(MainActivity.this, getApplicationContext().getPackageName() + ".provider", imageFile);
                         } else {
                             imageUri = Uri.fromFile(imageFile);
                         }
@@ -1094,7 +1088,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                             cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", cropBundle);
                             startActivityForResult(cropIntent, 203);
                         } else {
-                            d_2.a(this, getString(R.string.image_not_extract));
+                            AppUtils.showMessage(this, getString(R.string.image_not_extract));
                         }
                     } else if (requestCode == 203) {
                         CropImageView.b_2 result = null;
@@ -1109,7 +1103,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                             if (resultUri != null) {
                                 recognizeImage(resultUri);
                             } else {
-                                d_2.a(this, getString(R.string.image_not_extract));
+                                AppUtils.showMessage(this, getString(R.string.image_not_extract));
                             }
                         }
                     }
@@ -1122,23 +1116,23 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                 if (requestCode == LanguageConstants.fromRequestCode) {
                     // The old position is saved as "previous" before it is overwritten. A missing
                     // position extra falls back to index 0.
-                    prefs.setPreviousFrom(prefs.getFromPosition());
-                    prefs.setFromPosition(data.getIntExtra(LanguageConstants.positionExtra, 0));
-                    fromImage.setImageResource(LanguageConstants.flagImages[prefs.getFromPosition()]);
-                    fromNameText.setText(LanguageConstants.languageNames[prefs.getFromPosition()]);
+                    prefs.setRecent(prefs.getSpinnerValueFrom());
+                    prefs.setSpinnerValueFrom(data.getIntExtra(LanguageConstants.positionExtra, 0));
+                    fromImage.setImageResource(LanguageConstants.flagImages[prefs.getSpinnerValueFrom()]);
+                    fromNameText.setText(LanguageConstants.languageNames[prefs.getSpinnerValueFrom()]);
                 } else if (requestCode == LanguageConstants.toRequestCode) {
-                    prefs.setPreviousTo(prefs.getToPosition());
-                    prefs.setToPosition(data.getIntExtra(LanguageConstants.positionExtra, 0));
-                    toImage.setImageResource(LanguageConstants.flagImages[prefs.getToPosition()]);
-                    toNameText.setText(LanguageConstants.languageNames[prefs.getToPosition()]);
+                    prefs.setRecentTo(prefs.getSpinnerValueTo());
+                    prefs.setSpinnerValueTo(data.getIntExtra(LanguageConstants.positionExtra, 0));
+                    toImage.setImageResource(LanguageConstants.flagImages[prefs.getSpinnerValueTo()]);
+                    toNameText.setText(LanguageConstants.languageNames[prefs.getSpinnerValueTo()]);
                     // After a new target language is picked, the current mode's text is translated
                     // again. Mode 0 reads the edit box, mode 1 the voice text and mode 2 the
                     // camera text.
                     if(translatorMode==0){
                         if (TextUtils.isEmpty(inputEditText.getText().toString().trim())) {
-                            d_2.a(this, getString(R.string.text_not_found_translate));
+                            AppUtils.showMessage(this, getString(R.string.text_not_found_translate));
                         } else {
-                            if (d_2.c(this)) {
+                            if (AppUtils.isNetworkAvailable(this)) {
                                 try {
                                     InputMethodManager inputMoManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                     if (inputMoManager != null)
@@ -1155,14 +1149,14 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
 
                                 }
                             }
-                            d_2.a(this, getString(R.string.internet_problem));
+                            AppUtils.showMessage(this, getString(R.string.internet_problem));
                         }
                     }
                     else if(translatorMode==1){
                         if (TextUtils.isEmpty(voiceTextView.getText().toString().trim())) {
-                            d_2.a(this, getString(R.string.text_not_found_translate));
+                            AppUtils.showMessage(this, getString(R.string.text_not_found_translate));
                         } else {
-                            if (d_2.c(this)) {
+                            if (AppUtils.isNetworkAvailable(this)) {
                                 try {
                                     InputMethodManager inputMoManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                     if (inputMoManager != null)
@@ -1177,15 +1171,15 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
 
                                 }
                             }
-                            d_2.a(this, getString(R.string.internet_problem));
+                            AppUtils.showMessage(this, getString(R.string.internet_problem));
                         }
 
                     }
                     else if(translatorMode==2){
                         if (TextUtils.isEmpty(cameraTextView.getText().toString().trim())) {
-                            d_2.a(this, getString(R.string.text_not_found_translate));
+                            AppUtils.showMessage(this, getString(R.string.text_not_found_translate));
                         } else {
-                            if (d_2.c(this)) {
+                            if (AppUtils.isNetworkAvailable(this)) {
                                 try {
                                     InputMethodManager inputMoManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                     if (inputMoManager != null)
@@ -1200,7 +1194,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
 
                                 }
                             }
-                            d_2.a(this, getString(R.string.internet_problem));
+                            AppUtils.showMessage(this, getString(R.string.internet_problem));
                         }
 
                     }
@@ -1212,7 +1206,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
         // (request 131).
         if (requestCode == 131 && resultCode == RESULT_OK && data!=null) {
 
-            g_2.a_2 builder = new g_2.a_2(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             View view = LayoutInflater.from(this).inflate(R.layout.list_voice, null, false);
             ListView mlist = view.findViewById(R.id.voice_list);
             TextView selectText = view.findViewById(R.id.txt_select_id);
@@ -1234,16 +1228,13 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                         if (!TextUtils.isEmpty(sourceText)) {
                             new TranslateTask().execute();
                         } else {
-                            d_2.a(MainActivity.this, getString(R.string.text_not_found_translate));
+                            AppUtils.showMessage(MainActivity.this, getString(R.string.text_not_found_translate));
                         }
                     }
                 });
             }
-            AlertController.b_2 params = builder.a_5;
-            params.o = view;
-            params.n = 0;
-            params.p = false;
-            voiceResultDialog = builder.a();
+            builder.setView(view);
+            voiceResultDialog = builder.create();
             // The dialog can only be closed by picking a result, not by tapping outside it.
             voiceResultDialog.setCanceledOnTouchOutside(false);
             voiceResultDialog.show();
@@ -1283,18 +1274,18 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                     showFavouriteDialog(input);
                 } else {
                     favouriteImage.setImageResource(R.drawable.ic_favorite_selected);
-                    int fromPosition = prefs.getFromPosition();
+                    int fromPosition = prefs.getSpinnerValueFrom();
                     ContentValues values = new ContentValues();
                     values.put("`favourite`", input);
                     // The source language position is stored with the favourite.
                     values.put("`pos`", Integer.valueOf(fromPosition));
                     FavouriteDatabase.database.insert("dbfavourites", null, values);
-                    d_2.a(this, getString(R.string.save_fav));
+                    AppUtils.showMessage(this, getString(R.string.save_fav));
                 }
             }
             else{
 
-                d_2.a(this, getString(R.string.text_not_found));
+                AppUtils.showMessage(this, getString(R.string.text_not_found));
 
             }
         } catch (Exception e) {
@@ -1323,10 +1314,10 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                 }
             }
             ViewGroup parent = (ViewGroup) findViewById(R.id.parent);
-            m transition = new l(Gravity.START);
-            transition.d = 600L;
-            transition.a(R.id.layput_main_id);
-            a.v.q.a(parent, transition);
+            Transition transition = new Slide(Gravity.START);
+            transition.setDuration(600L);
+            transition.addTarget(R.id.layput_main_id);
+            android.transition.TransitionManager.beginDelayedTransition(parent, transition);
 
             mainLayout.setVisibility(View.VISIBLE);
             translatorLayout.setVisibility(View.GONE);
@@ -1336,12 +1327,12 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
             photoOptionButton.setVisibility(View.INVISIBLE);
             cameraOptionButton.setVisibility(View.INVISIBLE);
             spinnerContainer.setVisibility(View.INVISIBLE);
-            parentLayout.setBackground(getResources().getDrawable(com.facebook.R.id.progress_horizontal));
+            parentLayout.setBackground(getResources().getDrawable(com.picture.translator.difflanguages.R.drawable.main_background));
             addMinusImage.setImageResource(R.drawable.ic_add);
             spinnerLayout.setVisibility(View.VISIBLE);
         }
         else {
-            g_2.a_2 builder = new g_2.a_2(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
 
 
             if (exitDialogView == null) {
@@ -1366,8 +1357,8 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
             catch (Exception e){}
             exitYes.setOnClickListener(new ExitYesListener(this));
             exitNo.setOnClickListener(new ExitNoListener(this));
-            builder.a(exitDialogView);
-            exitDialog = builder.a();
+            builder.setView(exitDialogView);
+            exitDialog = builder.create();
             exitDialog.setCancelable(true);
             if (exitDialog.getWindow() != null) {
                 exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1410,14 +1401,14 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
             language.setTextColor(Color.WHITE);
 
             try {
-                u picasso = u.a();
+                Picasso picasso = Picasso.get();
                 int flagResource = LanguageConstants.spinnerFlags[position];
                 // A zero resource id is rejected before the flag is loaded. The exception is
                 // caught below and leaves the row without a flag or name.
                 if (flagResource == 0) {
                     throw new IllegalArgumentException("Resource ID must not be zero.");
                 }
-                new z(picasso, null, flagResource).a(strImageFlag, null);
+                picasso.load(flagResource).into(strImageFlag, null);
                 language.setText(LanguageConstants.spinnerNames[position]);
             }
             catch (Exception e){}
@@ -1436,12 +1427,12 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
             TextView language = (TextView) myView.findViewById(R.id.language_text_ID);
 
             try {
-                u picasso = u.a();
+                Picasso picasso = Picasso.get();
                 int flagResource = LanguageConstants.spinnerFlags[position];
                 if (flagResource == 0) {
                     throw new IllegalArgumentException("Resource ID must not be zero.");
                 }
-                new z(picasso, null, flagResource).a(strImageFlag, null);
+                picasso.load(flagResource).into(strImageFlag, null);
                 language.setText(LanguageConstants.spinnerNames[position]);
             }catch (Exception e){}
             return myView;
@@ -1524,7 +1515,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                 // up by language name, not by position. The reply is split on "+" (escaped,
                 // because split takes a regex) and only the first part is kept. For example,
                 // "hola+x" becomes "hola".
-                String[] result = api.translate(sourceText, LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getToPosition()]), LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getFromPosition()]),textTagStart,textTagEnd).split("\\+");
+                String[] result = api.translate(sourceText, LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getSpinnerValueTo()]), LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getSpinnerValueFrom()]),textTagStart,textTagEnd).split("\\+");
                 translatedText = result.length > 0 ? result[0] : "";
             }
             catch (Exception e){}
@@ -1546,8 +1537,8 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                     // Each completed translation is written to history with both languages' names,
                     // flags, codes and positions, plus a timestamp in the form "dd-MM-yyyy
                     // hh:mma".
-                    historyDb.insertHistory(LanguageConstants.languageNames[prefs.getFromPosition()], sourceText, LanguageConstants.flagImages[prefs.getFromPosition()], LanguageConstants.languageNames[prefs.getFromPosition()], LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getFromPosition()]), LanguageConstants.currentDate("dd-MM-yyyy hh:mma"),
-                            LanguageConstants.languageNames[prefs.getToPosition()], translatedText, LanguageConstants.flagImages[prefs.getToPosition()], LanguageConstants.languageNames[prefs.getToPosition()], LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getToPosition()]), prefs.getToPosition(), prefs.getFromPosition());
+                    historyDb.insertHistory(LanguageConstants.languageNames[prefs.getSpinnerValueFrom()], sourceText, LanguageConstants.flagImages[prefs.getSpinnerValueFrom()], LanguageConstants.languageNames[prefs.getSpinnerValueFrom()], LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getSpinnerValueFrom()]), LanguageConstants.currentDate("dd-MM-yyyy hh:mma"),
+                            LanguageConstants.languageNames[prefs.getSpinnerValueTo()], translatedText, LanguageConstants.flagImages[prefs.getSpinnerValueTo()], LanguageConstants.languageNames[prefs.getSpinnerValueTo()], LanguageConstants.languageCodes.get(LanguageConstants.languageNames[prefs.getSpinnerValueTo()]), prefs.getSpinnerValueTo(), prefs.getSpinnerValueFrom());
                 }
                 outputText.setText(translatedText);
             }
@@ -1601,7 +1592,7 @@ public class MainActivity extends h implements View.OnClickListener, c_2.c_3 {
                     }
                     else{
 
-                        d_2.a(this,getString(R.string.blur_text));
+                        AppUtils.showMessage(this,getString(R.string.blur_text));
                     }
                 }
                 // The recognised text is copied into a String before translating. This lets the

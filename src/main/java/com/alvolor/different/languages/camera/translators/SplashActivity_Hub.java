@@ -1,6 +1,6 @@
 package com.alvolor.different.languages.camera.translators;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.r;
 
 import android.content.SharedPreferences;
@@ -27,11 +27,11 @@ import b.d.b.b.i.a.uc2;
 import b.d.b.b.i.a.ve2;
 import b.d.b.b.i.a.w3;
 
-import com.facebook.R;
+import com.picture.translator.difflanguages.R;
 import com.facebook.ads.AudienceNetworkAds;
 import com.alvolor.different.languages.camera.translators.constantshub.TemplateViewRelative;
 
-public class SplashActivity_Hub extends h {
+public class SplashActivity_Hub extends AppCompatActivity {
 
     public j interstitialAd;
     public RelativeLayout oneLayout;
@@ -43,7 +43,7 @@ public class SplashActivity_Hub extends h {
         super.onCreate(savedInstanceState);
         // Fullscreen is requested on the window before the content view is set.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.style.Base_TextAppearance_AppCompat_Subhead_Inverse);
+        setContentView(com.picture.translator.difflanguages.R.layout.activity_splash);
 
         // Same preferences file as AppPrefs, keyed by the app_name string, so the purchase checks
         // below see what AppPrefs stores.

@@ -1,8 +1,8 @@
 package com.alvolor.different.languages.camera.translators.activities;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import app.prefs.AppPrefs;
-import app.utils.LanguageConstants;
+import app.translation.LanguageConstants;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ import com.alvolor.different.languages.camera.translators.MainActivity;
  * Drawer screen that links to favourites, history, camera translation, privacy policy, rating,
  * sharing and ad removal, and shows ads only while no purchase is stored.
  */
-public class DrawerActivity_Hub extends h {
+public class DrawerActivity_Hub extends AppCompatActivity {
 
     public static LinearLayout removeAdsLayout;
 
@@ -43,7 +43,7 @@ public class DrawerActivity_Hub extends h {
     @Override
     public void onBackPressed() {
 
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
         // This reverse slide pairs with the slide_in/slide_out used when screens are opened from
         // here.
@@ -91,7 +91,7 @@ public class DrawerActivity_Hub extends h {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(com.facebook.R.style.Base_TextAppearance_AppCompat_Medium_Inverse);
+        setContentView(com.picture.translator.difflanguages.R.layout.activity_drawer);
 
         preferences = new AppPrefs(DrawerActivity_Hub.this);
 

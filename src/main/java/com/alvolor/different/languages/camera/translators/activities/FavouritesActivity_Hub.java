@@ -1,7 +1,7 @@
 package com.alvolor.different.languages.camera.translators.activities;
 
-import a.b.k.g_2;
-import a.b.k.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.r;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.FavouritesAdapter;
+import app.translate.history.FavouriteAdapter;
 import app.ads.hub.FavouritesAdErrorListener;
 import app.ads.hub.FavouritesAdFailedListener;
 import app.ads.hub.FavouritesClearClickListener;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
  * Favourites screen. It lists saved favourites newest first, offers clearing them through a
  * confirmation dialog, and loads native ads while no purchase is stored.
  */
-public class FavouritesActivity_Hub extends h {
+public class FavouritesActivity_Hub extends AppCompatActivity {
 
 
     /**
@@ -69,9 +69,9 @@ public class FavouritesActivity_Hub extends h {
     public TextView emptyView;
     public ImageView deleteButton;
     public RecyclerView favouritesRecycler;
-    public g_2 deleteDialog;
+    public AlertDialog deleteDialog;
     public ArrayList<CodedRecord> favourites;
-    public FavouritesAdapter favouritesAdapter;
+    public FavouriteAdapter favouritesAdapter;
     public FavouriteDatabase favouritesDb;
     public AppPrefs preferences;
     public View dialogView;
@@ -80,7 +80,7 @@ public class FavouritesActivity_Hub extends h {
     @Override
     public void onBackPressed() {
 
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
         overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
     }
@@ -104,19 +104,19 @@ public class FavouritesActivity_Hub extends h {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(com.facebook.R.style.Base_TextAppearance_AppCompat_Menu);
+        setContentView(com.picture.translator.difflanguages.R.layout.activity_favourites);
         // Toolbar setup failures are ignored so the rest of onCreate still runs.
         try {
             toolbar = (Toolbar) findViewById(R.id.toolbar_id);
-            a(toolbar);
-            if (k() != null) {
-                k().c(true);
+            setSupportActionBar(toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception ignored) {
         }
         // Inflated here so dialogAdContainer exists from onCreate on. showDeleteDialog reuses this
         // same view and inflates only if it is null.
-        dialogView = LayoutInflater.from(this).inflate(com.facebook.R.style.Base_Theme_AppCompat_DialogWhenLarge, null);
+        dialogView = LayoutInflater.from(this).inflate(com.picture.translator.difflanguages.R.layout.dialog_clear_favourites, null);
         preferences = new AppPrefs(FavouritesActivity_Hub.this);
 
         dialogAdContainer = dialogView.findViewById(R.id.fl_adplaceholder_dialog);
@@ -216,7 +216,7 @@ public class FavouritesActivity_Hub extends h {
             favouritesRecycler.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             favouritesRecycler.setLayoutManager(new LinearLayoutManager(FavouritesActivity_Hub.this, LinearLayoutManager.VERTICAL, false));
-            favouritesAdapter = new FavouritesAdapter(FavouritesActivity_Hub.this, favourites);
+            favouritesAdapter = new FavouriteAdapter(FavouritesActivity_Hub.this, favourites);
             favouritesRecycler.setAdapter(favouritesAdapter);
         }
 
@@ -285,9 +285,9 @@ public class FavouritesActivity_Hub extends h {
 
     private void showDeleteDialog() {
 
-        g_2.a_2 deleteDialogBuilder = new g_2.a_2(FavouritesActivity_Hub.this);
+        AlertDialog.Builder deleteDialogBuilder = new AlertDialog.Builder(FavouritesActivity_Hub.this);
         if (dialogView == null) {
-            dialogView = LayoutInflater.from(FavouritesActivity_Hub.this).inflate(com.facebook.R.style.Base_Theme_AppCompat_DialogWhenLarge, null);
+            dialogView = LayoutInflater.from(FavouritesActivity_Hub.this).inflate(com.picture.translator.difflanguages.R.layout.dialog_clear_favourites, null);
         }
         // The reused view may still be attached to a previous dialog, so it is detached before
         // being handed to a new one.
@@ -309,8 +309,8 @@ public class FavouritesActivity_Hub extends h {
         noButton.setOnClickListener(new FavouritesDismissClickListener(FavouritesActivity_Hub.this));
 
         // A new dialog is built on each tap around the shared view.
-        deleteDialogBuilder.a(dialogView);
-        deleteDialog = deleteDialogBuilder.a();
+        deleteDialogBuilder.setView(dialogView);
+        deleteDialog = deleteDialogBuilder.create();
         // Back dismisses the dialog, but touches outside it do not.
         deleteDialog.setCancelable(true);
         if (deleteDialog.getWindow() != null)

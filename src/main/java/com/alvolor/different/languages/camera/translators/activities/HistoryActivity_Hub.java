@@ -1,7 +1,7 @@
 package com.alvolor.different.languages.camera.translators.activities;
 
-import a.b.k.g_2;
-import a.b.k.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.r;
 
 import android.content.Context;
@@ -40,13 +40,13 @@ import app.ads.hub.HistoryNativeAdBinder;
 import app.ads.hub.HistoryClearClickListener;
 import app.ads.hub.HistoryDismissClickListener;
 import app.ads.hub.HistoryAdErrorListener;
-import app.adapters.HistoryAdapter;
+import app.translate.history.HistoryAdapter;
 import app.model.records.HistoryItem;
 import app.prefs.AppPrefs;
-import app.constants.LanguageConstants;
+import app.translation.LanguageConstants;
 import app.database.HistoryDatabase;
 
-import com.facebook.R;
+import com.picture.translator.difflanguages.R;
 
 import java.util.ArrayList;
 
@@ -54,11 +54,11 @@ import java.util.ArrayList;
  * Shows saved translations in a list with ad rows mixed in, opens the pin screen, and offers a
  * dialog whose yes and no buttons go to the clear and dismiss listeners.
  */
-public class HistoryActivity_Hub extends h {
+public class HistoryActivity_Hub extends AppCompatActivity {
 
     public Toolbar toolbar;
     public HistoryAdapter historyAdapter;
-    public g_2 alertDialog;
+    public AlertDialog alertDialog;
     public ImageView pinButton;
     public RecyclerView recyclerView;
     public HistoryDatabase historyDatabase;
@@ -74,8 +74,8 @@ public class HistoryActivity_Hub extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
-        // Runs after f.a(). The back button handler below sets the same animation pair again.
+        getOnBackPressedDispatcher().onBackPressed();
+        // Runs after the dispatcher. The back button handler below sets the same animation pair again.
         overridePendingTransition(com.picture.translator.difflanguages.R.anim.back_slide_out,
                 com.picture.translator.difflanguages.R.anim.back_slide_in);
 
@@ -87,13 +87,13 @@ public class HistoryActivity_Hub extends h {
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.style.Base_TextAppearance_AppCompat_SearchResult);
+        setContentView(com.picture.translator.difflanguages.R.layout.activity_history);
 
         // A layout without the toolbar, or a failure in a(toolbar), is ignored so the screen still
         // opens.
         try {
             toolbar = findViewById(com.picture.translator.difflanguages.R.id.toolbar_id);
-            a(toolbar);
+            setSupportActionBar(toolbar);
 
         } catch (Exception e) {
         }
@@ -106,7 +106,7 @@ public class HistoryActivity_Hub extends h {
 
         // Inflated with no parent so the same view can later become the dialog content.
         // adPlaceholder is looked up inside it, not in the activity layout.
-        dialogView = mInflaterHisDialog.inflate(R.style.Base_Theme_AppCompat, null);
+        dialogView = mInflaterHisDialog.inflate(com.picture.translator.difflanguages.R.layout.dialog_clear_history, null);
 
 
         adPlaceholder = dialogView.findViewById(com.picture.translator.difflanguages.R.id.fl_adplaceholder_history_dialog);
@@ -153,18 +153,18 @@ public class HistoryActivity_Hub extends h {
 
             b.d.b.b.a.c_2 adLoader;
             try {
-                // If building fails, adLoader stays null and is still handed to b.a.b.a.a_2.a.
+                // If building fails, adLoader stays null and is still handed to AdLoadHelper.loadAd.
                 adLoader = new b.d.b.b.a.c_2(this, adLoaderBuilder.s1());
             } catch (RemoteException e) {
                 b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
                 adLoader = null;
             }
-            b.a.b.a.a_2.a(adLoader);
+            helpers.AdLoadHelper.loadAd(adLoader);
 
         }
 
 
-        pinButton = findViewById(R.layout.abc_alert_dialog_material);
+        pinButton = findViewById(com.picture.translator.difflanguages.R.id.pin_id);
         recyclerView = findViewById(com.picture.translator.difflanguages.R.id.histry_recycler_id);
         emptyText = findViewById(com.picture.translator.difflanguages.R.id.his_empty_id);
         findViewById(com.picture.translator.difflanguages.R.id.history_id).setOnClickListener(new View.OnClickListener() {
@@ -229,7 +229,7 @@ public class HistoryActivity_Hub extends h {
         if (historyItems != null && historyItems.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
 
             // Ad placeholders after the first entry and then at every sixth position
@@ -292,10 +292,10 @@ public class HistoryActivity_Hub extends h {
      */
     public static void showExitDialog(HistoryActivity_Hub activity) {
 
-        g_2.a_2 alertDialogBuilder = new g_2.a_2(activity);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
 
         if (activity.dialogView == null) {
-            activity.dialogView = LayoutInflater.from(activity).inflate(R.style.Base_Theme_AppCompat, null);
+            activity.dialogView = LayoutInflater.from(activity).inflate(com.picture.translator.difflanguages.R.layout.dialog_clear_history, null);
         }
 
         // The view stays attached to the previous dialog's container. Detaching it avoids the
@@ -321,9 +321,9 @@ public class HistoryActivity_Hub extends h {
         yesBtn.setOnClickListener(new HistoryClearClickListener(activity));
         noBtn.setOnClickListener(new HistoryDismissClickListener(activity));
 
-        alertDialogBuilder.a(activity.dialogView);
+        alertDialogBuilder.setView(activity.dialogView);
 
-        activity.alertDialog = alertDialogBuilder.a();
+        activity.alertDialog = alertDialogBuilder.create();
         // The back key can close the dialog, but a touch outside cannot (set below).
         activity.alertDialog.setCancelable(true);
 

@@ -1,6 +1,6 @@
 package com.alvolor.different.languages.camera.translators.activities;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -16,13 +16,13 @@ import android.widget.ImageView;
 
 import com.picture.translator.difflanguages.R;
 import com.alvolor.different.languages.camera.translators.kidsactivities.AlphabetsActivity;
-import app.constants.LanguageConstants;
+import app.translation.LanguageConstants;
 
 /**
  * Menu of kids' categories. Each one opens AlphabetsActivity with its own extra key and value
  * (pos1=1 through pos5=5), so the receiver has to look up the key, not only the number.
  */
-public class KidsActivity extends h {
+public class KidsActivity extends AppCompatActivity {
 
     public ImageView adImage;
     public static int sessionCount;
@@ -31,7 +31,7 @@ public class KidsActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
     }
 
@@ -48,7 +48,7 @@ public class KidsActivity extends h {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(com.facebook.R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle);
+        setContentView(com.picture.translator.difflanguages.R.layout.activity_kids);
 
         adImage = findViewById(R.id.ad_img);
         // ofFloat with one value animates from the current scale to 0.5. REVERSE with INFINITE

@@ -1,6 +1,6 @@
 package com.alvolor.different.languages.camera.translators.activities;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -32,14 +32,14 @@ import b.d.b.b.i.a.uc2;
 import b.d.b.b.i.a.w3;
 import app.ads.hub.PinAdErrorListener;
 import app.ads.hub.PinClearClickListener;
-import com.alvolor.different.languages.camera.translators.listeners.PinDismissClickListener;
+import app.ads.hub.DismissClickListener;
 import app.ads.hub.PinNativeAdBinder;
 import com.alvolor.different.languages.camera.translators.adapters.PinAdapter;
 import com.alvolor.different.languages.camera.translators.database.PinDatabase;
-import com.alvolor.different.languages.camera.translators.models.PinModel;
+import app.model.records.HistoryItem;
 import app.prefs.AppPrefs;
 
-import com.facebook.R;
+import com.picture.translator.difflanguages.R;
 
 import java.util.ArrayList;
 
@@ -47,13 +47,13 @@ import java.util.ArrayList;
  * Shows stored pin rows read once in onCreate, with ad slots mixed into the list, and opens a
  * yes/no dialog from the history button.
  */
-public class PinActivity_hub extends h {
+public class PinActivity_hub extends AppCompatActivity {
 
     public PinAdapter historyAdapter;
-    public a.b.k.g_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public View dialogView;
     public PinDatabase historyDb;
-    public ArrayList<PinModel> historyItems;
+    public ArrayList<HistoryItem> historyItems;
     public AppPrefs settings;
     public RecyclerView historyRecycler;
     public TextView emptyText;
@@ -84,7 +84,7 @@ public class PinActivity_hub extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(com.picture.translator.difflanguages.R.anim.back_slide_out,
                 com.picture.translator.difflanguages.R.anim.back_slide_in);
     }
@@ -93,18 +93,18 @@ public class PinActivity_hub extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
-        setContentView(R.style.Base_TextAppearance_AppCompat_Small_Inverse);
+        setContentView(com.picture.translator.difflanguages.R.layout.activity_pin);
         // Any failure while setting up the toolbar is swallowed and the screen opens without it.
         try {
             toolbar = (Toolbar) findViewById(com.picture.translator.difflanguages.R.id.toolbar_id);
-            a(toolbar);
-            if (k() != null) k().c(true);
+            setSupportActionBar(toolbar);
+            if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
         }
 
         settings = new AppPrefs(this);
-        dialogView = LayoutInflater.from(this).inflate(R.style.Base_Theme_AppCompat, null);
+        dialogView = LayoutInflater.from(this).inflate(com.picture.translator.difflanguages.R.layout.dialog_clear_history, null);
         adPlaceholder = dialogView.findViewById(com.picture.translator.difflanguages.R.id.fl_adplaceholder_history_dialog);
 
         // Native ad is only loaded when no purchase is stored
@@ -157,7 +157,7 @@ public class PinActivity_hub extends h {
                 adLoader = null;
             }
             // adLoader is null at this point when building it failed.
-            b.a.b.a.a_2.a(adLoader);
+            helpers.AdLoadHelper.loadAd(adLoader);
         }
         historyRecycler = findViewById(com.picture.translator.difflanguages.R.id.histry_recycler_id);
         emptyText = findViewById(com.picture.translator.difflanguages.R.id.his_empty_id);
@@ -173,7 +173,7 @@ public class PinActivity_hub extends h {
         historyItems = new ArrayList<>();
 
         // Stays null when the table is empty or cannot be read
-        ArrayList<PinModel> historyItems11 = null;
+        ArrayList<HistoryItem> historyItems11 = null;
         Cursor cursor = null;
         try {
             // No ORDER BY is given, so the list order is the reverse of whatever order the query
@@ -190,7 +190,7 @@ public class PinActivity_hub extends h {
                 // moveToPrevious from the first row leaves the cursor before the first row, which
                 // ends the loop.
                 while (!cursor.isBeforeFirst()) {
-                    historyItems11.add(new PinModel(cursor.getInt(cursor.getColumnIndex("id")),
+                    historyItems11.add(new HistoryItem(cursor.getInt(cursor.getColumnIndex("id")),
                             cursor.getString(cursor.getColumnIndex("from_lang")),
                             cursor.getString(cursor.getColumnIndex("from_text")),
                             cursor.getInt(cursor.getColumnIndex("from_image_country")),
@@ -221,14 +221,14 @@ public class PinActivity_hub extends h {
         if (historyItems11 != null && historyItems11.size() > 0) {
             historyRecycler.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
-            historyRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+            historyRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // Ad slots after the first item and then at every sixth position
-            historyItems.add(1, new PinModel("live_ad1", "live_ad2"));
+            historyItems.add(1, new HistoryItem("live_ad1", "live_ad2"));
             // The bound is re-read on each pass because inserts grow the list. With 10 rows: after
             // the first insert the size is 11, a slot goes in at 6 (size 12), then 12 < 12 stops.
             // Slots end up at indexes 1 and 6.
             for (int i = 6; i < historyItems.size(); i += 6) {
-                historyItems.add(i, new PinModel("live_ad1", "live_ad2"));
+                historyItems.add(i, new HistoryItem("live_ad1", "live_ad2"));
             }
             historyAdapter = new PinAdapter(this, historyItems);
             historyRecycler.setAdapter(historyAdapter);
@@ -245,9 +245,9 @@ public class PinActivity_hub extends h {
      * The same dialogView is reused every time the dialog is opened.
      */
     public static void showExitDialog(PinActivity_hub activity) {
-        a.b.k.g_2.a_2 builder = new a.b.k.g_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         if (activity.dialogView == null) {
-            View inflate = LayoutInflater.from(activity).inflate(R.style.Base_Theme_AppCompat, null);
+            View inflate = LayoutInflater.from(activity).inflate(com.picture.translator.difflanguages.R.layout.dialog_clear_history, null);
             activity.dialogView = inflate;
         }
         // A view can have only one parent, so it is detached from the previous dialog before being
@@ -265,9 +265,9 @@ public class PinActivity_hub extends h {
         Button btnYes = (Button) activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_yes);
         Button btnNo = (Button) activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_no);
         btnYes.setOnClickListener(new PinClearClickListener(activity));
-        btnNo.setOnClickListener(new PinDismissClickListener(activity));
-        builder.a(activity.dialogView);
-        activity.dialog = builder.a();
+        btnNo.setOnClickListener(new DismissClickListener(activity));
+        builder.setView(activity.dialogView);
+        activity.dialog = builder.create();
         activity.dialog.setCancelable(true);
         if (activity.dialog.getWindow() != null) {
             // A transparent background lets the inflated layout supply its own shape.

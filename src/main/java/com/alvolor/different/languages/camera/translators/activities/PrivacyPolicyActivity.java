@@ -1,18 +1,18 @@
 package com.alvolor.different.languages.camera.translators.activities;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
-import com.facebook.R;
+import com.picture.translator.difflanguages.R;
 
 /**
  * Only sets a fixed layout; it keeps no state and sets up no listeners.
  */
-public class PrivacyPolicyActivity extends h {
+public class PrivacyPolicyActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.style.Base_TextAppearance_AppCompat_Subhead);
+        setContentView(com.picture.translator.difflanguages.R.layout.activity_privacy_policy);
     }
 }

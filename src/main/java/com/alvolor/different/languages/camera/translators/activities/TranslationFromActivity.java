@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.AppPrefs;
 import app.model.records.RangeRecord;
 import com.alvolor.different.languages.camera.translators.adapters.LanguageAdapter;
-import com.alvolor.different.languages.camera.translators.constants.LanguageConstants;
+import app.translation.LanguageConstants;
 
 import com.picture.translator.difflanguages.R;
 import com.alvolor.different.languages.camera.translators.MainActivity;
@@ -69,7 +69,7 @@ public class TranslationFromActivity extends AppCompatActivity
         // below treats that the same as false and shows the target side.
         Bundle bundle = getIntent().getExtras();
 
-        setContentView(com.facebook.R.style.Base_TextAppearance_AppCompat_Title);
+        setContentView(com.picture.translator.difflanguages.R.layout.activity_translation_from);
 
         preferences = new AppPrefs(TranslationFromActivity.this);
         searchLayout = findViewById(R.id.layout_search_id);
@@ -87,18 +87,18 @@ public class TranslationFromActivity extends AppCompatActivity
             // Title changer
             toolbarTitle.setText(getString(R.string.translator_from));
             //layout one
-            countryNameOne.setText(LanguageConstants.countryNames[preferences.getSpinnerValueFrom()]);
+            countryNameOne.setText(LanguageConstants.languageNames[preferences.getSpinnerValueFrom()]);
             // The stored index is used in both countryNames and flagIcons. It must be in range for
             // both arrays, or this line throws ArrayIndexOutOfBoundsException while the activity
             // is being created.
-            flagOne.setImageResource(LanguageConstants.flagIcons[preferences.getSpinnerValueFrom()]);
+            flagOne.setImageResource(LanguageConstants.flagImages[preferences.getSpinnerValueFrom()]);
             //layout two
-            countryNameTwo.setText(LanguageConstants.countryNames[preferences.getRecent()]);
+            countryNameTwo.setText(LanguageConstants.languageNames[preferences.getRecent()]);
             // The recent value indexes the same two arrays and has the same range rule as the
             // current value.
-            flagTwo.setImageResource(LanguageConstants.flagIcons[preferences.getRecent()]);
+            flagTwo.setImageResource(LanguageConstants.flagImages[preferences.getRecent()]);
 
-            countryNameOne.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_seekbar_track_background_height_material));
+            countryNameOne.setTextColor(getResources().getColor(com.picture.translator.difflanguages.R.color.selected_text));
             recentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -128,15 +128,15 @@ public class TranslationFromActivity extends AppCompatActivity
             //title changer
             toolbarTitle.setText(getString(R.string.translator_to));
             //layout one
-            countryNameOne.setText(LanguageConstants.countryNames[preferences.getSpinnerValueTo()]);
+            countryNameOne.setText(LanguageConstants.languageNames[preferences.getSpinnerValueTo()]);
             // Same index rule as the source side, using the target-side stored value.
-            flagOne.setImageResource(LanguageConstants.flagIcons[preferences.getSpinnerValueTo()]);
+            flagOne.setImageResource(LanguageConstants.flagImages[preferences.getSpinnerValueTo()]);
             // Layout two
-            countryNameTwo.setText(LanguageConstants.countryNames[preferences.getRecentTo()]);
+            countryNameTwo.setText(LanguageConstants.languageNames[preferences.getRecentTo()]);
             // The target side keeps its own recent value, separate from the source side's.
-            flagTwo.setImageResource(LanguageConstants.flagIcons[preferences.getRecentTo()]);
+            flagTwo.setImageResource(LanguageConstants.flagImages[preferences.getRecentTo()]);
 
-            countryNameOne.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_seekbar_track_background_height_material));
+            countryNameOne.setTextColor(getResources().getColor(com.picture.translator.difflanguages.R.color.selected_text));
 
             recentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -161,22 +161,22 @@ public class TranslationFromActivity extends AppCompatActivity
 
         //English
         languages = new ArrayList<>();
-        languages.add(new RangeRecord("Afrikaans", com.facebook.R.id.line1, 0, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
-        languages.add(new RangeRecord("Albanian", com.facebook.R.id.list_item, 1, R.drawable.ic_volume_black, R.drawable.ic_mic_off));
+        languages.add(new RangeRecord("Afrikaans", com.picture.translator.difflanguages.R.drawable.afrikaans, 0, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
+        languages.add(new RangeRecord("Albanian", com.picture.translator.difflanguages.R.drawable.albanian, 1, R.drawable.ic_volume_black, R.drawable.ic_mic_off));
         languages.add(new RangeRecord("Amharic", R.drawable.amharic, 2, R.drawable.ic_volume_off, R.drawable.ic_keyboard_voice));
-        languages.add(new RangeRecord("Arabic", com.facebook.R.id.none, 3, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
-        languages.add(new RangeRecord("Armenian", com.facebook.R.id.normal, 4, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
-        languages.add(new RangeRecord("Azerbaijani", com.facebook.R.id.page, 5, R.drawable.ic_volume_off, R.drawable.ic_keyboard_voice));
-        languages.add(new RangeRecord("Basque", com.facebook.R.id.parentPanel, 6, R.drawable.ic_volume_off, R.drawable.ic_keyboard_voice));
-        languages.add(new RangeRecord("Bengali", com.facebook.R.id.progress_circular, 7, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
-        languages.add(new RangeRecord("Belarusian", com.facebook.R.id.progress_bar, 8, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
-        languages.add(new RangeRecord("Bosnian", com.facebook.R.id.scrollView, 9, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
-        languages.add(new RangeRecord("Bulgarian", com.facebook.R.id.shortcut, 10, R.drawable.ic_volume_off, R.drawable.ic_keyboard_voice));
-        languages.add(new RangeRecord("Catalan", com.facebook.R.id.src_atop, 11, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
-        languages.add(new RangeRecord("Cebuano", com.facebook.R.id.src_in, 12, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
-        languages.add(new RangeRecord("Chichewa", com.facebook.R.id.src_over, 13, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
-        languages.add(new RangeRecord("Chinese Simplified)", com.facebook.R.id.standard, 14, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
-        languages.add(new RangeRecord("Chinese Traditional", androidx.browser.R.id.start, 15, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
+        languages.add(new RangeRecord("Arabic", com.picture.translator.difflanguages.R.drawable.arabic, 3, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
+        languages.add(new RangeRecord("Armenian", com.picture.translator.difflanguages.R.drawable.armenian, 4, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
+        languages.add(new RangeRecord("Azerbaijani", com.picture.translator.difflanguages.R.drawable.azerbaijani, 5, R.drawable.ic_volume_off, R.drawable.ic_keyboard_voice));
+        languages.add(new RangeRecord("Basque", com.picture.translator.difflanguages.R.drawable.basque, 6, R.drawable.ic_volume_off, R.drawable.ic_keyboard_voice));
+        languages.add(new RangeRecord("Bengali", com.picture.translator.difflanguages.R.drawable.bengali, 7, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
+        languages.add(new RangeRecord("Belarusian", com.picture.translator.difflanguages.R.drawable.belarusian, 8, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
+        languages.add(new RangeRecord("Bosnian", com.picture.translator.difflanguages.R.drawable.bosnian, 9, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
+        languages.add(new RangeRecord("Bulgarian", com.picture.translator.difflanguages.R.drawable.bulgarian, 10, R.drawable.ic_volume_off, R.drawable.ic_keyboard_voice));
+        languages.add(new RangeRecord("Catalan", com.picture.translator.difflanguages.R.drawable.catalan, 11, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
+        languages.add(new RangeRecord("Cebuano", com.picture.translator.difflanguages.R.drawable.cebuano, 12, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
+        languages.add(new RangeRecord("Chichewa", com.picture.translator.difflanguages.R.drawable.chichewa, 13, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
+        languages.add(new RangeRecord("Chinese Simplified)", com.picture.translator.difflanguages.R.drawable.chinese_simplified, 14, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
+        languages.add(new RangeRecord("Chinese Traditional", com.picture.translator.difflanguages.R.drawable.chinese_traditional, 15, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
         languages.add(new RangeRecord("Corsican", R.drawable.corsican, 16, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
         languages.add(new RangeRecord("Croatian", R.drawable.croatian, 17, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
         languages.add(new RangeRecord("Czech", R.drawable.czech, 18, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
@@ -261,7 +261,7 @@ public class TranslationFromActivity extends AppCompatActivity
         languages.add(new RangeRecord("Uzbek", R.drawable.uzbek, 97, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
         languages.add(new RangeRecord("Vietnamese", R.drawable.vietnamese, 98, R.drawable.ic_volume_black, R.drawable.ic_keyboard_voice));
         languages.add(new RangeRecord("Welsh", R.drawable.welsh, 99, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
-        languages.add(new RangeRecord("Xhosa", com.facebook.R.id.line1, 100, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
+        languages.add(new RangeRecord("Xhosa", com.picture.translator.difflanguages.R.drawable.afrikaans, 100, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
         languages.add(new RangeRecord("Yiddish", R.drawable.yiddish, 101, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
         languages.add(new RangeRecord("Yoruba", R.drawable.yoruba, 102, R.drawable.ic_volume_off, R.drawable.ic_mic_off));
         languages.add(new RangeRecord("Zulu", R.drawable.zulu, 103, R.drawable.ic_volume_off, R.drawable.ic_keyboard_voice));

@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
@@ -24,7 +25,6 @@ import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,28 +50,24 @@ import com.picture.translator.difflanguages.R;
 import com.alvolor.different.languages.camera.translators.activities.KidsActivity;
 import com.alvolor.different.languages.camera.translators.adapters.DayAdapter;
 import com.alvolor.different.languages.camera.translators.adapters.MonthAdapter;
-import com.alvolor.different.languages.camera.translators.helpers.AdListenerFour;
-import com.alvolor.different.languages.camera.translators.helpers.AdListenerOne;
-import com.alvolor.different.languages.camera.translators.helpers.AdListenerThree;
-import com.alvolor.different.languages.camera.translators.helpers.AdListenerTwo;
+import com.alvolor.different.languages.camera.translators.helpers.KidsAdListener;
 import com.alvolor.different.languages.camera.translators.helpers.DownloadTask;
-import com.alvolor.different.languages.camera.translators.helpers.NativeAdListenerFour;
-import com.alvolor.different.languages.camera.translators.helpers.NativeAdListenerOne;
-import com.alvolor.different.languages.camera.translators.helpers.NativeAdListenerThree;
-import com.alvolor.different.languages.camera.translators.helpers.NativeAdListenerTwo;
+import com.alvolor.different.languages.camera.translators.helpers.KidsNativeAdListener;
 import com.alvolor.different.languages.camera.translators.helpers.PageTransformer;
 import com.alvolor.different.languages.camera.translators.helpers.VideoLifecycleListener;
 import app.model.records.KeyRecord;
 import app.model.records.LabelRecord;
 import app.model.records.TextRecord;
 import app.prefs.AppPrefs;
+import app.translation.LanguageConstants;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class AlphabetsActivity extends a.b.k.h {
+public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * Static, so the value is shared by every instance of this activity and outlives it. It starts
@@ -94,7 +90,7 @@ public class AlphabetsActivity extends a.b.k.h {
     public LinearLayout adLayout, progressLayout;
     public List<LabelRecord> items;
     public LinearLayout switchLayout;
-    public a.b.k.g_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public List<KeyRecord> months;
     public List<TextRecord> days;
     public MonthAdapter monthAdapter;
@@ -229,7 +225,7 @@ public class AlphabetsActivity extends a.b.k.h {
                 }
                 nativeAd = adFiveLE;
                 UnifiedNativeAdView adViewFive = (UnifiedNativeAdView) getLayoutInflater()
-                        .inflate(com.facebook.R.style.Base_ThemeOverlay_AppCompat_Dark_ActionBar, null);
+                        .inflate(com.picture.translator.difflanguages.R.layout.native_ad, null);
                 populateAdView(AlphabetsActivity.this, adFiveLE, adViewFive);
                 // Old views are removed first so the frame holds exactly one ad view. The progress
                 // layout is hidden once an ad is there.
@@ -289,7 +285,7 @@ public class AlphabetsActivity extends a.b.k.h {
             // path. So an interstitial is attempted on every second exit.
             if (KidsActivity.sessionCount >= 1) {
                 KidsActivity.sessionCount = 0;
-                f.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
                 // interstitialAd stays null when ads are off, because onCreate only creates it
                 // when no transaction details and no product id are stored.
@@ -300,7 +296,7 @@ public class AlphabetsActivity extends a.b.k.h {
                 }
             } else {
                 KidsActivity.sessionCount++;
-                f.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
             }
         } else if (monthDaysCategory == 4 || miscCategory == 5) {
@@ -309,7 +305,7 @@ public class AlphabetsActivity extends a.b.k.h {
             // screen and the miscellaneous screen, and with the second interstitial field.
             if (KidsActivity.sessionLimit >= 1) {
                 KidsActivity.sessionLimit = 0;
-                f.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
                 if (interstitialAdMeetMe != null) {
                     if (interstitialAdMeetMe.a()) {
@@ -318,11 +314,11 @@ public class AlphabetsActivity extends a.b.k.h {
                 }
             } else {
                 KidsActivity.sessionLimit++;
-                f.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
             }
         } else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
             overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
         }
     }
@@ -340,7 +336,7 @@ public class AlphabetsActivity extends a.b.k.h {
             miscCategory = bundle.getInt("pos5");
         }
         // The layout must be set before the findViewById calls below; without it they return null.
-        setContentView(com.facebook.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small);
+        setContentView(com.picture.translator.difflanguages.R.layout.activity_alphabets);
 
 
         preferences = new AppPrefs(this);
@@ -395,7 +391,7 @@ public class AlphabetsActivity extends a.b.k.h {
             toolbarText.setText(getString(R.string.alphabets));
             preferences.setLanguage(alphabetsCategory);
             items.add(new LabelRecord(getString(R.string.zip), R.drawable.zip, 0));
-            items.add(new LabelRecord(getString(R.string.apple), com.facebook.R.id.never_display, 1));
+            items.add(new LabelRecord(getString(R.string.apple), com.picture.translator.difflanguages.R.drawable.apple, 1));
             items.add(new LabelRecord(getString(R.string.buss), R.drawable.bus, 2));
             items.add(new LabelRecord(getString(R.string.cup), R.drawable.cup, 3));
             items.add(new LabelRecord(getString(R.string.doll), R.drawable.doll, 4));
@@ -423,7 +419,7 @@ public class AlphabetsActivity extends a.b.k.h {
             // Indexes 26 and 27 repeat indexes 0 and 1. AlphabetLoopListener depends on this
             // 28-entry layout.
             items.add(new LabelRecord(getString(R.string.zip), R.drawable.zip, 26));
-            items.add(new LabelRecord(getString(R.string.apple), com.facebook.R.id.never_display, 27));
+            items.add(new LabelRecord(getString(R.string.apple), com.picture.translator.difflanguages.R.drawable.apple, 27));
             if (preferences.getTransactionDetails().equals("") &&
                     preferences.getProductId().equals("")) {
 
@@ -433,7 +429,7 @@ public class AlphabetsActivity extends a.b.k.h {
                 t9 adapterCreator = new t9();
                 uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdOne, adapterCreator).a(this, false);
 
-                NativeAdListenerOne nativeAdListener = new NativeAdListenerOne(this);
+                KidsNativeAdListener nativeAdListener = new KidsNativeAdListener(this);
                 try {
                     loaderBuilder.a(new w3(nativeAdListener));
                 } catch (RemoteException e) {
@@ -452,7 +448,7 @@ public class AlphabetsActivity extends a.b.k.h {
                     b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
                 }
 
-                AdListenerOne adListener = new AdListenerOne(this);
+                KidsAdListener adListener = new KidsAdListener(this);
                 try {
                     loaderBuilder.b(new ob2(adListener));
                 } catch (RemoteException e) {
@@ -508,7 +504,7 @@ public class AlphabetsActivity extends a.b.k.h {
                     t9 adapterCreator = new t9();
                     uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdTwo, adapterCreator).a(this, false);
 
-                    NativeAdListenerTwo nativeAdListener = new NativeAdListenerTwo(this);
+                    KidsNativeAdListener nativeAdListener = new KidsNativeAdListener(this);
                     try {
                         loaderBuilder.a(new w3(nativeAdListener));
                     } catch (RemoteException e) {
@@ -527,7 +523,7 @@ public class AlphabetsActivity extends a.b.k.h {
                         b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
                     }
 
-                    AdListenerTwo adListener = new AdListenerTwo(this);
+                    KidsAdListener adListener = new KidsAdListener(this);
                     try {
                         loaderBuilder.b(new ob2(adListener));
                     } catch (RemoteException e) {
@@ -555,7 +551,7 @@ public class AlphabetsActivity extends a.b.k.h {
                     // Same 22-entry edge layout as the numbers list: entry 0 matches 20 and entry
                     // 1 matches 21.
                     items.add(new LabelRecord(getString(R.string.sparrow), R.drawable.sparrow, 0));
-                    items.add(new LabelRecord(getString(R.string.catt), com.facebook.R.id.split_action_bar, 1));
+                    items.add(new LabelRecord(getString(R.string.catt), com.picture.translator.difflanguages.R.drawable.cat, 1));
                     items.add(new LabelRecord(getString(R.string.cow), R.drawable.cow, 2));
                     items.add(new LabelRecord(getString(R.string.crow), R.drawable.crow, 3));
                     items.add(new LabelRecord(getString(R.string.deer), R.drawable.deer, 4));
@@ -575,7 +571,7 @@ public class AlphabetsActivity extends a.b.k.h {
                     items.add(new LabelRecord(getString(R.string.quail), R.drawable.quail, 18));
                     items.add(new LabelRecord(getString(R.string.seagull), R.drawable.seagull, 19));
                     items.add(new LabelRecord(getString(R.string.sparrow), R.drawable.sparrow, 20));
-                    items.add(new LabelRecord(getString(R.string.catt), com.facebook.R.id.split_action_bar, 21));
+                    items.add(new LabelRecord(getString(R.string.catt), com.picture.translator.difflanguages.R.drawable.cat, 21));
 
                     if (preferences.getTransactionDetails().equals("") &&
                             preferences.getProductId().equals("")) {
@@ -585,7 +581,7 @@ public class AlphabetsActivity extends a.b.k.h {
                         t9 adapterCreator = new t9();
                         uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdThree, adapterCreator).a(this, false);
 
-                        NativeAdListenerThree nativeAdListener = new NativeAdListenerThree(this);
+                        KidsNativeAdListener nativeAdListener = new KidsNativeAdListener(this);
                         try {
                             loaderBuilder.a(new w3(nativeAdListener));
                         } catch (RemoteException e) {
@@ -604,7 +600,7 @@ public class AlphabetsActivity extends a.b.k.h {
                             b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
                         }
 
-                        AdListenerThree adListener = new AdListenerThree(this);
+                        KidsAdListener adListener = new KidsAdListener(this);
                         try {
                             loaderBuilder.b(new ob2(adListener));
                         } catch (RemoteException e) {
@@ -634,7 +630,7 @@ public class AlphabetsActivity extends a.b.k.h {
                         viewPager.setVisibility(View.GONE);
                         toolbarText.setText(getString(R.string.month_days));
                         toolbarText.setTextSize(16);
-                        monthText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_seekbar_track_background_height_material));
+                        monthText.setTextColor(getResources().getColor(com.picture.translator.difflanguages.R.color.selected_text));
                         // Fills months once at start. The month button clears the list before
                         // filling it again, so entries are never doubled.
                         populateMonths();
@@ -648,7 +644,7 @@ public class AlphabetsActivity extends a.b.k.h {
                             t9 adapterCreator = new t9();
                             uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdFour, adapterCreator).a(this, false);
 
-                            NativeAdListenerFour nativeAdListener = new NativeAdListenerFour(this);
+                            KidsNativeAdListener nativeAdListener = new KidsNativeAdListener(this);
                             try {
                                 loaderBuilder.a(new w3(nativeAdListener));
                             } catch (RemoteException e) {
@@ -667,7 +663,7 @@ public class AlphabetsActivity extends a.b.k.h {
                                 b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
                             }
 
-                            AdListenerFour adListener = new AdListenerFour(this);
+                            KidsAdListener adListener = new KidsAdListener(this);
                             try {
                                 loaderBuilder.b(new ob2(adListener));
                             } catch (RemoteException e) {
@@ -686,7 +682,7 @@ public class AlphabetsActivity extends a.b.k.h {
                             adFrame.setVisibility(View.GONE);
                         }
 
-                        monthDaysRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+                        monthDaysRecycler.setLayoutManager(new LinearLayoutManager(AlphabetsActivity.this, LinearLayoutManager.VERTICAL, false));
                         // The adapter is set only when the list has entries.
                         if (months != null && months.size() > 0) {
                             monthAdapter = new MonthAdapter(this, months);
@@ -697,13 +693,13 @@ public class AlphabetsActivity extends a.b.k.h {
                         preferences.setLanguage(miscCategory);
                         // Same 22-entry edge layout: entry 0 matches 20 and entry 1 matches 21.
                         items.add(new LabelRecord(getString(R.string.trophy), R.drawable.trophy, 0));
-                        items.add(new LabelRecord(getString(R.string.airplan), com.facebook.R.id.line3, 1));
-                        items.add(new LabelRecord(getString(R.string.alarm), com.facebook.R.id.listMode, 2));
-                        items.add(new LabelRecord(getString(R.string.ambulance), com.facebook.R.id.messenger_send_button, 3));
-                        items.add(new LabelRecord(getString(R.string.bicycle), com.facebook.R.id.right, 4));
-                        items.add(new LabelRecord(getString(R.string.bulb), com.facebook.R.id.select_dialog_listview, 5));
-                        items.add(new LabelRecord(getString(R.string.carrr), com.facebook.R.id.spacer, 6));
-                        items.add(new LabelRecord(getString(R.string.comb), com.facebook.R.id.tag_transition_group, 7));
+                        items.add(new LabelRecord(getString(R.string.airplan), com.picture.translator.difflanguages.R.drawable.airplane, 1));
+                        items.add(new LabelRecord(getString(R.string.alarm), com.picture.translator.difflanguages.R.drawable.alarm, 2));
+                        items.add(new LabelRecord(getString(R.string.ambulance), com.picture.translator.difflanguages.R.drawable.ambulance, 3));
+                        items.add(new LabelRecord(getString(R.string.bicycle), com.picture.translator.difflanguages.R.drawable.bicycle, 4));
+                        items.add(new LabelRecord(getString(R.string.bulb), com.picture.translator.difflanguages.R.drawable.bulb, 5));
+                        items.add(new LabelRecord(getString(R.string.carrr), com.picture.translator.difflanguages.R.drawable.car, 6));
+                        items.add(new LabelRecord(getString(R.string.comb), com.picture.translator.difflanguages.R.drawable.comb, 7));
                         items.add(new LabelRecord(getString(R.string.computr), R.drawable.computer, 8));
                         items.add(new LabelRecord(getString(R.string.footbal), R.drawable.football, 9));
                         items.add(new LabelRecord(getString(R.string.gamepad), R.drawable.gamepad, 10));
@@ -717,7 +713,7 @@ public class AlphabetsActivity extends a.b.k.h {
                         items.add(new LabelRecord(getString(R.string.toothbursh), R.drawable.toothbrush, 18));
                         items.add(new LabelRecord(getString(R.string.train), R.drawable.train, 19));
                         items.add(new LabelRecord(getString(R.string.trophy), R.drawable.trophy, 20));
-                        items.add(new LabelRecord(getString(R.string.airplan), com.facebook.R.id.line3, 21));
+                        items.add(new LabelRecord(getString(R.string.airplan), com.picture.translator.difflanguages.R.drawable.airplane, 21));
 
                         if (preferences.getTransactionDetails().equals("") &&
                                 preferences.getProductId().equals("")) {
@@ -740,20 +736,20 @@ public class AlphabetsActivity extends a.b.k.h {
         // hidden and items is empty.
         PageTransformer pageTransformer = new PageTransformer();
         viewPager.setAdapter(new ItemPagerAdapter(items, this));
-        viewPager.a(true, pageTransformer);
+        viewPager.setPageTransformer(true, pageTransformer);
         // Start on page 1, the first real record, because page 0 is the copy of the last real page
         // that lets the pager loop backwards.
         viewPager.setCurrentItem(1);
         if (alphabetsCategory == 1) {
-            viewPager.a(new AlphabetLoopListener());
+            viewPager.addOnPageChangeListener(new AlphabetLoopListener());
         } else if (numbersCategory == 2) {
             // Animals and miscellaneous reuse NumberLoopListener because their lists share the
             // 22-entry layout.
-            viewPager.a(new NumberLoopListener());
+            viewPager.addOnPageChangeListener(new NumberLoopListener());
         } else if (animalsCategory == 3) {
-            viewPager.a(new NumberLoopListener());
+            viewPager.addOnPageChangeListener(new NumberLoopListener());
         } else if (miscCategory == 5) {
-            viewPager.a(new NumberLoopListener());
+            viewPager.addOnPageChangeListener(new NumberLoopListener());
         }
 
         // The back arrow runs the same path as the system back button, then sets the transition
@@ -779,7 +775,7 @@ public class AlphabetsActivity extends a.b.k.h {
                     // The month and days branch of onCreate does not call setLanguage, and no case
                     // here handles 4.
                     if (preferences.getLanguage() == 1) {
-                        viewPager.a(new AlphabetLoopListener());
+                        viewPager.addOnPageChangeListener(new AlphabetLoopListener());
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
@@ -812,7 +808,7 @@ public class AlphabetsActivity extends a.b.k.h {
                         // First step after one second, then one page per second.
                         timer.schedule(task, 1000, 1000);
                     } else if (preferences.getLanguage() == 2) {
-                        viewPager.a(new NumberLoopListener());
+                        viewPager.addOnPageChangeListener(new NumberLoopListener());
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
@@ -831,7 +827,7 @@ public class AlphabetsActivity extends a.b.k.h {
                         };
                         timer.schedule(task, 1000, 1000);
                     } else if (preferences.getLanguage() == 3) {
-                        viewPager.a(new NumberLoopListener());
+                        viewPager.addOnPageChangeListener(new NumberLoopListener());
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
@@ -850,7 +846,7 @@ public class AlphabetsActivity extends a.b.k.h {
                         };
                         timer.schedule(task, 1000, 1000);
                     } else if (preferences.getLanguage() == 5) {
-                        viewPager.a(new NumberLoopListener());
+                        viewPager.addOnPageChangeListener(new NumberLoopListener());
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
@@ -884,10 +880,10 @@ public class AlphabetsActivity extends a.b.k.h {
                 // Cleared first because populateMonths appends. Without this, a second tap would
                 // leave 24 entries.
                 months.clear();
-                monthText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_seekbar_track_background_height_material));
-                dayText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_dialog_list_padding_bottom_no_buttons));
+                monthText.setTextColor(getResources().getColor(com.picture.translator.difflanguages.R.color.selected_text));
+                dayText.setTextColor(getResources().getColor(com.picture.translator.difflanguages.R.color.unselected_text));
                 populateMonths();
-                monthDaysRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+                monthDaysRecycler.setLayoutManager(new LinearLayoutManager(AlphabetsActivity.this, LinearLayoutManager.VERTICAL, false));
                 if (months != null && months.size() > 0) {
                     monthAdapter = new MonthAdapter(AlphabetsActivity.this, months);
                     monthDaysRecycler.setAdapter(monthAdapter);
@@ -901,8 +897,8 @@ public class AlphabetsActivity extends a.b.k.h {
             public void onClick(View view) {
                 // Cleared first for the same reason: each tap appends seven day records.
                 days.clear();
-                dayText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_seekbar_track_background_height_material));
-                monthText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_dialog_list_padding_bottom_no_buttons));
+                dayText.setTextColor(getResources().getColor(com.picture.translator.difflanguages.R.color.selected_text));
+                monthText.setTextColor(getResources().getColor(com.picture.translator.difflanguages.R.color.unselected_text));
 
                 days.add(new TextRecord(getString(R.string.mondy), 0));
                 days.add(new TextRecord(getString(R.string.tuesday), 1));
@@ -911,11 +907,11 @@ public class AlphabetsActivity extends a.b.k.h {
                 days.add(new TextRecord(getString(R.string.friday), 4));
                 days.add(new TextRecord(getString(R.string.satureday), 5));
                 days.add(new TextRecord(getString(R.string.sunday), 6));
-                monthDaysRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+                monthDaysRecycler.setLayoutManager(new LinearLayoutManager(AlphabetsActivity.this, LinearLayoutManager.VERTICAL, false));
                 if (days != null && days.size() > 0) {
                     dayAdapter = new DayAdapter(AlphabetsActivity.this, days);
                     monthDaysRecycler.setAdapter(dayAdapter);
-                    dayAdapter.b_4.b();
+                    dayAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -955,7 +951,7 @@ public class AlphabetsActivity extends a.b.k.h {
 
 //-------------------------------------------------------- View Pager Adapter ---------------------------------------------------------------------------
 
-    public class ItemPagerAdapter extends a.y.a.a_2 {
+    public class ItemPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         public LayoutInflater inflater;
         public Activity activity;
@@ -970,10 +966,10 @@ public class AlphabetsActivity extends a.b.k.h {
                     showDialog();
                 }
                 // When this check fails, the pl string is shown instead and no thread starts.
-                if (b.d.b.c.c0.d_2.c(activity) && b.d.b.c.c0.d_2.c(activity)) {
+                if (app.res.dimen.util.AppUtils.isNetworkAvailable(activity) && app.res.dimen.util.AppUtils.isNetworkAvailable(activity)) {
                     new Thread(new DownloadTask(this, text, target, itemId, position)).start();
                 } else {
-                    b.d.b.c.c0.d_2.a(activity, activity.getString(R.string.pl));
+                    app.res.dimen.util.AppUtils.showMessage(activity, activity.getString(R.string.pl));
                 }
             } catch (Exception e) {
             }
@@ -984,9 +980,9 @@ public class AlphabetsActivity extends a.b.k.h {
          * dialog field so the cancel icon can dismiss it.
          */
         public final void showDialog() {
-            a.b.k.g_2.a_2 builder = new a.b.k.g_2.a_2(AlphabetsActivity.this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(AlphabetsActivity.this);
             View dialogView = LayoutInflater.from(AlphabetsActivity.this)
-                    .inflate(com.facebook.R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize, null);
+                    .inflate(com.picture.translator.difflanguages.R.layout.dialog_not_supported, null);
             LinearLayout dialogLayout = (LinearLayout) dialogView.findViewById(R.id.bg_dialog_id);
             ((ImageView) dialogView.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -995,11 +991,8 @@ public class AlphabetsActivity extends a.b.k.h {
                 }
             });
             // Custom content view of the dialog.
-            AlertController.b_2 params = builder.a_5;
-            params.o = dialogView;
-            params.n = 0;
-            params.p = false;
-            dialog = builder.a();
+            builder.setView(dialogView);
+            dialog = builder.create();
             dialog.setCancelable(true);
             if (dialog.getWindow() != null) {
                 // A ColorDrawable of 0 is fully transparent, so only the custom layout's own
@@ -1021,9 +1014,38 @@ public class AlphabetsActivity extends a.b.k.h {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // The page count includes the two edge copies, for example 28 for alphabets.
             return items.size();
+        }
+
+        /** A page shows the record's picture and word; its speak button says the word. */
+        @Override
+        public Object instantiateItem(ViewGroup container, final int position) {
+            View page = inflater.inflate(R.layout.page_item, container, false);
+            final LabelRecord record = items.get(position);
+            ((ImageView) page.findViewById(R.id.page_image_id)).setImageResource(record.count);
+            ((TextView) page.findViewById(R.id.page_text_id)).setText(record.title);
+            page.findViewById(R.id.page_speak_id).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    int chosen = preferences.getAlphabets();
+                    startDownload(position, record.count, record.title, chosen < 0
+                            ? Locale.getDefault().getLanguage() : LanguageConstants.spinnerLocales[chosen]);
+                }
+            });
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
     }
@@ -1034,18 +1056,18 @@ public class AlphabetsActivity extends a.b.k.h {
      * 21 are the edge copies. A list of any other length needs its own listener with other
      * positions.
      */
-    public class NumberLoopListener implements ViewPager.i {
+    public class NumberLoopListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
 
             // Jump from the duplicated edge pages to their real pages so the pager loops.
             switch (position) {
@@ -1055,7 +1077,7 @@ public class AlphabetsActivity extends a.b.k.h {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            viewPager.a(20, true);
+                            viewPager.setCurrentItem(20, true);
                         }
                     }, 500);
                     break;
@@ -1063,7 +1085,7 @@ public class AlphabetsActivity extends a.b.k.h {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            viewPager.a(1, false);
+                            viewPager.setCurrentItem(1, false);
                         }
                     }, 500);
                     break;
@@ -1076,18 +1098,18 @@ public class AlphabetsActivity extends a.b.k.h {
      * 1 are tied to that list holding exactly 28 records. Pages 1 to 26 are the real ones, and
      * page 0 and page 27 are copies of pages 26 and 1.
      */
-    public class AlphabetLoopListener implements ViewPager.i {
+    public class AlphabetLoopListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
 
             // Jump from the duplicated edge pages to their real pages so the pager loops.
             switch (position) {
@@ -1097,7 +1119,7 @@ public class AlphabetsActivity extends a.b.k.h {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            viewPager.a(26, true);
+                            viewPager.setCurrentItem(26, true);
                         }
                     }, 500);
                     break;
@@ -1105,7 +1127,7 @@ public class AlphabetsActivity extends a.b.k.h {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            viewPager.a(1, false);
+                            viewPager.setCurrentItem(1, false);
                         }
                     }, 500);
                     break;

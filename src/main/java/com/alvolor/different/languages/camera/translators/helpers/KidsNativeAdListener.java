@@ -1,0 +1,33 @@
+package com.alvolor.different.languages.camera.translators.helpers;
+
+import android.view.View;
+
+import b.d.b.b.a.r.j;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.picture.translator.difflanguages.R;
+import com.alvolor.different.languages.camera.translators.kidsactivities.AlphabetsActivity;
+
+/** Shows a kids screen's native ad in its ad frame, as loadNativeAd's listener does. */
+public class KidsNativeAdListener implements j.a_2 {
+    public final AlphabetsActivity activity;
+
+    public KidsNativeAdListener(AlphabetsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(j nativeAd) {
+        if (activity.nativeAd != null) {
+            activity.nativeAd.a();
+        }
+        activity.nativeAd = nativeAd;
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad, null);
+        AlphabetsActivity.populateAdView(activity, nativeAd, adView);
+        activity.adFrame.removeAllViews();
+        activity.progressLayout.setVisibility(View.GONE);
+        adView.setVisibility(View.VISIBLE);
+        activity.adFrame.setVisibility(View.VISIBLE);
+        activity.adFrame.addView(adView);
+    }
+}
