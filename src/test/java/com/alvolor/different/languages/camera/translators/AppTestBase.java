@@ -9,7 +9,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.HistoryDatabase;
 import app.prefs.AppPrefs;
 import app.translation.TranslationApi;
 
@@ -95,6 +99,24 @@ public abstract class AppTestBase {
             filter.addDataScheme(scheme);
         }
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+
+    /** The row at the position, after laying the list out tall enough to hold it. */
+    protected static View row(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Saves translations as MainActivity does: "text 1" to "text n", English to French. */
+    protected void translations(HistoryDatabase db, int n) {
+        db.open();
+        for (int i = 1; i <= n; i++) {
+            db.insertHistory("English", "text " + i, com.picture.translator.difflanguages.R.drawable.english, "English", "en", "0" + i + "-01-2026 10:00AM",
+                    "French", "[fr] text " + i, com.picture.translator.difflanguages.R.drawable.french, "French", "fr", 26, 21);
+        }
     }
 
     protected void storePurchase() {
