@@ -113,10 +113,7 @@ public class MainActivityTest extends AppTestBase {
         Intent pick = forResult.intent;
         assertFalse(pick.getBooleanExtra("boolean", true));
         TranslationFromActivity picker = Robolectric.buildActivity(TranslationFromActivity.class, pick).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.country_list_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(ARABIC).itemView.performClick();
+        row(picker.findViewById(R.id.country_list_recycler_view), ARABIC).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());

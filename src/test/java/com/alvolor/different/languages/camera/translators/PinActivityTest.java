@@ -51,4 +51,13 @@ public class PinActivityTest extends AppTestBase {
         assertEquals(0, DatabaseUtils.queryNumEntries(PinDatabase.db, "pindb"));
         assertEquals(View.VISIBLE, pins.emptyText.getVisibility());
     }
+
+    @Test
+    public void oncePurchasedTheDialogsAdPlaceIsHidden() {
+        storePurchase();
+        PinActivity_hub pins = openPins(1);
+        click(pins, R.id.history_id);
+        assertEquals(View.GONE, pins.adPlaceholder.getVisibility());
+        assertEquals(0, pins.adPlaceholder.getChildCount());
+    }
 }
