@@ -10,7 +10,6 @@ public class p3 extends j {
     public final String headline;
     /** The icon; null, as the stand-in ad has none. */
     public Image c;
-    public boolean destroyed;
 
     public p3(String headline) {
         this.headline = headline;
@@ -22,7 +21,6 @@ public class p3 extends j {
 
     @Override
     public void a() {
-        destroyed = true;
     }
 
     @Override
