@@ -207,8 +207,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         if (language.equals(str2)) {
                            AppUtils.showMessage(outer.context, outer.context.getString(com.picture.translator.difflanguages.R.string.not_support_for_speak));
-                        }
-                        if ( AppUtils.isNetworkAvailable(outer.context)) {
+                        } else if ( AppUtils.isNetworkAvailable(outer.context)) {
                             // Only the first 120 characters are spoken. A 300-character label
                             // sends characters 0 to 119.
                             if (str.length() > 120) {

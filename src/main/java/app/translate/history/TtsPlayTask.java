@@ -33,8 +33,10 @@ public class TtsPlayTask implements Runnable {
                 adapter.mediaPlayer = media_player_hub;
             }
         } catch (Exception exception) {
+            // Stopping threw, so the old player is still held: it is released before being replaced.
+            adapter.mediaPlayer.release();
         }
-        // A new player is created even when stopping or releasing the old one threw.
+        // A new player is created even when stopping the old one threw.
         adapter.mediaPlayer = new MediaPlayer();
         try {
             // text already carries the "&q=" query parameter

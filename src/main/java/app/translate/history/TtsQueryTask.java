@@ -22,8 +22,8 @@ public class TtsQueryTask implements Runnable {
     public void run() {
 
 
-        // Failures while stopping or releasing are swallowed so that a fresh player is still built
-        // below.
+        // A failure while stopping releases the old player all the same, and a fresh player is
+        // still built below.
         try {
             if (adapter == null) {
                 throw null;
@@ -36,6 +36,7 @@ public class TtsQueryTask implements Runnable {
                 adapter.mediaPlayer= null;
             }
         } catch (Exception exception) {
+            adapter.mediaPlayer.release();
         }
         // Uri.encode escapes spaces and reserved characters, so "hi there" gives "&q=hi%20there".
         String strQ = "&q="

@@ -174,6 +174,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ProgressBar progressBar;
     public ImageView sendImage;
     public String cameraImagePath="";
+    public TextWatcher favouriteWatcher;
     public String sourceText;
 
     @Override
@@ -186,6 +187,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             startPosition = bundle.getInt("position");
+        }
+        // The camera app may outlive this activity: the photo's path comes back with its state.
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath", "");
         }
 
         prefs=new AppPrefs(this);
@@ -323,6 +328,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Position 2 opens directly in the camera translator layout with empty output.
         if(startPosition==2){
+            translatorMode=2;
             mainLayout.setVisibility(View.GONE);
             translatorLayout.setVisibility(View.VISIBLE);
             cameraLayout.setVisibility(View.VISIBLE);
@@ -558,10 +564,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             b.d.b.b.a.c_2 adLoader = null;
             try {
                 adLoader = new b.d.b.b.a.c_2(this, adLoaderBuilder.s1());
+                helpers.AdLoadHelper.loadAd(adLoader);
             } catch (RemoteException e) {
                 b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
             }
-            helpers.AdLoadHelper.loadAd(adLoader);
         }
 
 
@@ -1542,7 +1548,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 outputText.setText(translatedText);
             }
-            catch (Exception e){}
+            catch (Exception e){
+                // A failed request leaves translatedText null; the user is told instead of shown nothing.
+                AppUtils.showMessage(MainActivity.this, getString(R.string.internet_problem));
+            }
 
         }
     }
@@ -1666,16 +1675,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onDestroy() {
-        // Releases the player before the activity is torn down.
+        // Releases the player and closes the history database opened in onCreate before the
+        // activity is torn down.
         releaseMediaPlayer();
+        historyDb.close();
         super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
     }
     @Override
     public void onResume() {
         super.onResume();
 
         try {
-            inputEditText.addTextChangedListener(new TextWatcher() {
+            // The watcher added on the last resume is removed first, so only one is ever attached.
+            inputEditText.removeTextChangedListener(favouriteWatcher);
+            inputEditText.addTextChangedListener(favouriteWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

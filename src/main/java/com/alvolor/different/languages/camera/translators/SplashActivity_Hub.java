@@ -89,10 +89,10 @@ public class SplashActivity_Hub extends AppCompatActivity {
             }
             try {
                 adLoader = new c_2(this, builder.s1());
+                adLoader.a(new d_2.a_2().a());
             } catch (RemoteException e) {
                 e_2.c("Failed to build AdLoader.", e);
             }
-            adLoader.a(new d_2.a_2().a());
 
 
             // The ad path waits 6000 ms before SplashDelayRunnable runs, against 2000 ms when a

@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import app.translation.LanguageConstants;
+
 import com.picture.translator.difflanguages.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -86,7 +88,7 @@ public class CameraTranslationTest extends AppTestBase {
     }
 
     @Test
-    public void aPhotoOfTextIsReadAndTranslated() throws Exception {
+    public void aPhotoOfTextIsReadAndTranslatedAgainIntoANewTargetLanguage() throws Exception {
         click(main, R.id.photo_id_trans);
         idleFor(1000);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -95,6 +97,13 @@ public class CameraTranslationTest extends AppTestBase {
         photographText(photo);
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         cropAndRead(shadowOf(main).getNextStartedActivityForResult());
+
+        click(main, R.id.spin_two_color_id);
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(LanguageConstants.positionExtra, 3));
+        TextView output = main.findViewById(R.id.gettext_id);
+        idleUntil(() -> output.getText().toString().startsWith("[ar]"));
+        assertEquals("[ar] HELLO WORLD", output.getText().toString().trim());
     }
 
     @Test

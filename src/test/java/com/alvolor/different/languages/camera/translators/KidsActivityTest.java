@@ -21,9 +21,13 @@ import com.picture.translator.difflanguages.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class KidsActivityTest extends AppTestBase {
@@ -104,6 +108,19 @@ public class KidsActivityTest extends AppTestBase {
         Thread.sleep(2200);
         idle();
         assertEquals(3, animals.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void closingTheScreenWhileAutoScrollIsOnStopsItsTimer() throws Exception {
+        ActivityController<AlphabetsActivity> numbers = Robolectric.buildActivity(AlphabetsActivity.class,
+                new Intent(app, AlphabetsActivity.class).putExtra("pos2", 2)).setup();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        numbers.get().autoScrollSwitch.setChecked(true);
+        Thread timer = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> !before.contains(thread) && thread.getName().startsWith("Timer-")).findFirst().get();
+        numbers.destroy();
+        timer.join(3000);
+        assertFalse(timer.isAlive());
     }
 
     @Test

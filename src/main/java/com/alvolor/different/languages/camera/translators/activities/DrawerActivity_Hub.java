@@ -31,7 +31,7 @@ import com.alvolor.different.languages.camera.translators.MainActivity;
  */
 public class DrawerActivity_Hub extends AppCompatActivity {
 
-    public static LinearLayout removeAdsLayout;
+    public LinearLayout removeAdsLayout;
 
     public g_2 bannerAdView;
 

@@ -79,6 +79,7 @@ public class PinActivity_hub extends AppCompatActivity {
         if (adView != null) {
             adView.a();
         }
+        historyDb.close();
         super.onDestroy();
     }
 
@@ -152,12 +153,11 @@ public class PinActivity_hub extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 adLoader = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+                helpers.AdLoadHelper.loadAd(adLoader);
             } catch (RemoteException e) {
                 e_2.c("Failed to build AdLoader.", e);
                 adLoader = null;
             }
-            // adLoader is null at this point when building it failed.
-            helpers.AdLoadHelper.loadAd(adLoader);
         }
         historyRecycler = findViewById(com.picture.translator.difflanguages.R.id.histry_recycler_id);
         emptyText = findViewById(com.picture.translator.difflanguages.R.id.his_empty_id);

@@ -77,6 +77,7 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
     public RecyclerView monthDaysRecycler;
     public ViewPager viewPager;
     public SwitchCompat autoScrollSwitch;
+    public Timer autoScrollTimer;
     public int alphabetsCategory;
     public int numbersCategory;
     public int animalsCategory;
@@ -269,10 +270,10 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         try {
             adLoader = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+            adLoader.a(new d_2.a_2().a());
         } catch (RemoteException e) {
             b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
         }
-        adLoader.a(new d_2.a_2().a());
     }
 
     @Override
@@ -457,11 +458,11 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                 b.d.b.b.a.c_2 adLoader;
                 try {
                     adLoader = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+                    adLoader.a(new d_2.a_2().a());
                 } catch (RemoteException e) {
                     b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
                     adLoader = null;
                 }
-                adLoader.a(new d_2.a_2().a());
             } else {
                 adLayout.setVisibility(View.GONE);
                 adFrame.setVisibility(View.GONE);
@@ -532,11 +533,11 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                     b.d.b.b.a.c_2 adLoaderTwo;
                     try {
                         adLoaderTwo = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+                        adLoaderTwo.a(new d_2.a_2().a());
                     } catch (RemoteException e) {
                         b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
                         adLoaderTwo = null;
                     }
-                    adLoaderTwo.a(new d_2.a_2().a());
 
                 } else {
                     adLayout.setVisibility(View.GONE);
@@ -609,11 +610,11 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                         b.d.b.b.a.c_2 adLoaderThree;
                         try {
                             adLoaderThree = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+                            adLoaderThree.a(new d_2.a_2().a());
                         } catch (RemoteException e) {
                             b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
                             adLoaderThree = null;
                         }
-                        adLoaderThree.a(new d_2.a_2().a());
                     } else {
                         adLayout.setVisibility(View.GONE);
                         adFrame.setVisibility(View.GONE);
@@ -672,11 +673,11 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                             b.d.b.b.a.c_2 adLoaderFour;
                             try {
                                 adLoaderFour = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+                                adLoaderFour.a(new d_2.a_2().a());
                             } catch (RemoteException e) {
                                 b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
                                 adLoaderFour = null;
                             }
-                            adLoaderFour.a(new d_2.a_2().a());
                         } else {
                             adLayout.setVisibility(View.GONE);
                             adFrame.setVisibility(View.GONE);
@@ -766,11 +767,15 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
         autoScrollSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // A new Timer is created on every change of the switch, including turning it off,
-                // when it gets no task at all.
-                final Timer timer = new Timer();
+                // Every change of the switch ends the timer the last one started, and turning it
+                // on starts a new one. Its loop listener replaces the one already on the pager.
+                if (autoScrollTimer != null) {
+                    autoScrollTimer.cancel();
+                }
                 if (b) {
+                    final Timer timer = autoScrollTimer = new Timer();
                     autoScrolling = true;
+                    viewPager.clearOnPageChangeListeners();
                     // The branch follows the value onCreate stored with setLanguage: 1, 2, 3 or 5.
                     // The month and days branch of onCreate does not call setLanguage, and no case
                     // here handles 4.
@@ -794,10 +799,8 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                                             // comes.
                                             viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % items.size());
                                         } else {
-                                            // The timer stops itself only at its first tick after
-                                            // the switch is turned off, because this flag is read
-                                            // here and the switch handler never cancels the timer
-                                            // directly.
+                                            // A tick already posted when the switch was turned
+                                            // off stops the timer here too.
                                             timer.cancel();
                                             timer.purge();
                                         }
@@ -866,7 +869,7 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                         timer.schedule(task, 1000, 1000);
                     }
                 } else {
-                    // Clearing the static flag is what ends any running timer. The current page is
+                    // The timer is cancelled above and the static flag cleared. The current page is
                     // set again unchanged.
                     autoScrolling = false;
                     viewPager.setCurrentItem(viewPager.getCurrentItem());
@@ -946,6 +949,9 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         // In this file nativeAd is set only by loadNativeAd, so on the other screens it is null
         // here.
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel();
+        }
         super.onDestroy();
     }
 
