@@ -14,7 +14,6 @@ import b.d.b.b.a.o;
 import b.d.b.b.a.r.j;
 import b.d.b.b.i.a.p3;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.picture.translator.difflanguages.R;
 import com.alvolor.different.languages.camera.translators.activities.HistoryActivity_Hub;
@@ -38,7 +37,7 @@ public class HistoryNativeAdBinder implements j.a_2 {
 
         // Every asset view is registered and filled before setNativeAd runs at the end of the
         // method.
-        ad.setMediaView((MediaView) ad.findViewById(R.id.ad_media));
+        ad.setMediaView(ad.findViewById(R.id.ad_media));
         ad.setHeadlineView(ad.findViewById(R.id.ad_headline));
         ad.setBodyView(ad.findViewById(R.id.ad_body));
         ad.setCallToActionView(ad.findViewById(R.id.ad_call_to_action));

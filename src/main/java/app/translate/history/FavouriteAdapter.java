@@ -123,9 +123,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public FavouriteViewHolder(View v) {
             super(v);
-            addIcon = (ImageView) v.findViewById(com.picture.translator.difflanguages.R.id.add_menu_id);
-            minusIcon = (ImageView) v.findViewById(com.picture.translator.difflanguages.R.id.minus_menu_id);
-            menuButton = (RelativeLayout) v.findViewById(com.picture.translator.difflanguages.R.id.btn_menu_id);
+            addIcon = v.findViewById(com.picture.translator.difflanguages.R.id.add_menu_id);
+            minusIcon = v.findViewById(com.picture.translator.difflanguages.R.id.minus_menu_id);
+            menuButton = v.findViewById(com.picture.translator.difflanguages.R.id.btn_menu_id);
             favIcon = v.findViewById(com.picture.translator.difflanguages.R.id.translate_id_fav);
             textView = v.findViewById(com.picture.translator.difflanguages.R.id.fav_text_id);
             speakOption = v.findViewById(com.picture.translator.difflanguages.R.id.option_speak_id);

@@ -198,8 +198,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         favouriteDb.open();
         billingProcessor = new c_2(this,getString(R.string.inapp_purchase), this);
         billingProcessor.c();
-        toolbar=(LinearLayout)findViewById(R.id.toolbar_idid);
-        alphabetsSpinner=(Spinner)findViewById(R.id.alphabets_spinner_id);
+        toolbar=findViewById(R.id.toolbar_idid);
+        alphabetsSpinner=findViewById(R.id.alphabets_spinner_id);
         String language = Locale.getDefault().getLanguage();
         selectedLanguage=android.preference.PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("Locale.Helper.Selected.Language", language);
@@ -226,11 +226,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         catch (Exception e){}
         alphabetsSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
-        parentLayout=(LinearLayout)findViewById(R.id.parent);
-        cameraButton=(LinearLayout)findViewById(R.id.camera_btn_id);
+        parentLayout=findViewById(R.id.parent);
+        cameraButton=findViewById(R.id.camera_btn_id);
         cameraButton.setOnClickListener(this);
-        conversationButton=(LinearLayout)findViewById(R.id.voice_conversation_id);
-        clockAdImage = (ImageView)findViewById(R.id.ad_main_clock_id);
+        conversationButton=findViewById(R.id.voice_conversation_id);
+        clockAdImage = findViewById(R.id.ad_main_clock_id);
         clockAdImage.setOnClickListener(this);
         // Scales the clock image to half size and back, one second each way, forever. Both axes
         // share the same timing, so the image pulses evenly.
@@ -246,38 +246,38 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         scaleDownY.setDuration(1000);
         scaleDownX.start();
         scaleDownY.start();
-        photoOptionButton=(LinearLayout)findViewById(R.id.photo_id_trans);
+        photoOptionButton=findViewById(R.id.photo_id_trans);
         photoOptionButton.setOnClickListener(this);
-        cameraOptionButton=(LinearLayout)findViewById(R.id.camera_id_trans);
+        cameraOptionButton=findViewById(R.id.camera_id_trans);
         cameraOptionButton.setOnClickListener(this);
-        cameraLayout=(RelativeLayout)findViewById(R.id.camera_layout_show_id);
-        cameraTextView=(TextView)findViewById(R.id.camera_trans_text_view_id);
-        voiceTextView=(TextView)findViewById(R.id.voice_trans_text_view_id);
-        translatorPanel=(RelativeLayout)findViewById(R.id.translator_panel_id);
-        voicePanel=(RelativeLayout)findViewById(R.id.voice_Translator_panel_id);
-        voiceModeButton=(LinearLayout)findViewById(R.id.voice_btn_id);
-        voiceTranslateButton = (LinearLayout)findViewById(R.id.voice_btn_translate_id);
+        cameraLayout=findViewById(R.id.camera_layout_show_id);
+        cameraTextView=findViewById(R.id.camera_trans_text_view_id);
+        voiceTextView=findViewById(R.id.voice_trans_text_view_id);
+        translatorPanel=findViewById(R.id.translator_panel_id);
+        voicePanel=findViewById(R.id.voice_Translator_panel_id);
+        voiceModeButton=findViewById(R.id.voice_btn_id);
+        voiceTranslateButton = findViewById(R.id.voice_btn_translate_id);
         voiceTranslateButton.setOnClickListener(this);
-        secondPanel=(RelativeLayout)findViewById(R.id.second_panel_id);
-        kidsButton=(LinearLayout)findViewById(R.id.kids_id);
+        secondPanel=findViewById(R.id.second_panel_id);
+        kidsButton=findViewById(R.id.kids_id);
         kidsButton.setOnClickListener(this);
-        addMinusImage=(ImageView)findViewById(R.id.image_add_minus_camera_id);
-        spinnerLayout=(LinearLayout)findViewById(R.id.spinner_layout_iddd);
+        addMinusImage=findViewById(R.id.image_add_minus_camera_id);
+        spinnerLayout=findViewById(R.id.spinner_layout_iddd);
         spinnerLayout.setOnClickListener(this);
-        historyLayout=(LinearLayout)findViewById(R.id.history_layout_id);
-        historyImage=(ImageView)findViewById(R.id.history_iddd);
+        historyLayout=findViewById(R.id.history_layout_id);
+        historyImage=findViewById(R.id.history_iddd);
         historyImage.setOnClickListener(this);
-        mainLayout=(LinearLayout)findViewById(R.id.layput_main_id);
-        translatorLayout=(LinearLayout)findViewById(R.id.layput_translator_id);
-        shuffleImage=(ImageView)findViewById(R.id.shuffle_language_id);
-        toImage=(ImageView)findViewById(R.id.to_image_id);
-        fromImage=(ImageView)findViewById(R.id.from_image_id);
-        toNameText=(TextView)findViewById(R.id.to_name_id);
-        fromNameText=(TextView)findViewById(R.id.from_name_id);
-        fromLanguageButton =(LinearLayout)findViewById(R.id.spin_one_color_id);
-        toLanguageButton =(LinearLayout)findViewById(R.id.spin_two_color_id);
-        spinIconLayout=(LinearLayout)findViewById(R.id.spin_arrow_id);
-        spinnerContainer=(RelativeLayout)findViewById(R.id.spiner_layout_hide_show_id);
+        mainLayout=findViewById(R.id.layput_main_id);
+        translatorLayout=findViewById(R.id.layput_translator_id);
+        shuffleImage=findViewById(R.id.shuffle_language_id);
+        toImage=findViewById(R.id.to_image_id);
+        fromImage=findViewById(R.id.from_image_id);
+        toNameText=findViewById(R.id.to_name_id);
+        fromNameText=findViewById(R.id.from_name_id);
+        fromLanguageButton =findViewById(R.id.spin_one_color_id);
+        toLanguageButton =findViewById(R.id.spin_two_color_id);
+        spinIconLayout=findViewById(R.id.spin_arrow_id);
+        spinnerContainer=findViewById(R.id.spiner_layout_hide_show_id);
         // The stored from and to positions index the name and flag arrays, so they must stay
         // within those arrays' bounds.
         fromNameText.setText(LanguageConstants.languageNames[prefs.getSpinnerValueFrom()]);
@@ -287,28 +287,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         historyDb = new HistoryDatabase(this);
         historyDb.open();
         clipboardManager = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
-        favouriteImage = (ImageView)findViewById(R.id.img_favourite_id);
-        favouriteButton=(LinearLayout)findViewById(R.id.favourite_id);
+        favouriteImage = findViewById(R.id.img_favourite_id);
+        favouriteButton=findViewById(R.id.favourite_id);
         favouriteButton.setOnClickListener(this);
 
-        sendImage = (ImageView)findViewById(R.id.img_send_id);
-        progressBar = (ProgressBar)findViewById(R.id.progress_id);
-        inputEditText = (EditText) findViewById(R.id.write_edittext_id);
+        sendImage = findViewById(R.id.img_send_id);
+        progressBar = findViewById(R.id.progress_id);
+        inputEditText = findViewById(R.id.write_edittext_id);
         inputEditText.setOnClickListener(this);
-        clearButton=(LinearLayout)findViewById(R.id.clear_edittext_id);
+        clearButton=findViewById(R.id.clear_edittext_id);
         clearButton.setOnClickListener(this);
-        pasteButton=(LinearLayout)findViewById(R.id.paste_edittext_id);
+        pasteButton=findViewById(R.id.paste_edittext_id);
         pasteButton.setOnClickListener(this);
-        sendButton=(LinearLayout)findViewById(R.id.send_layout);
+        sendButton=findViewById(R.id.send_layout);
         sendButton.setOnClickListener(this);
-        outputText = (TextView)findViewById(R.id.gettext_id);
-        copyButton=(LinearLayout)findViewById(R.id.copy_id);
+        outputText = findViewById(R.id.gettext_id);
+        copyButton=findViewById(R.id.copy_id);
         copyButton.setOnClickListener(this);
-        speakButton=(LinearLayout)findViewById(R.id.speak1_layout);
+        speakButton=findViewById(R.id.speak1_layout);
         speakButton.setOnClickListener(this);
-        shareButton=(LinearLayout)findViewById(R.id.share_layout);
+        shareButton=findViewById(R.id.share_layout);
         shareButton.setOnClickListener(this);
-        cancelButton=(LinearLayout)findViewById(R.id.cancel_layout_to);
+        cancelButton=findViewById(R.id.cancel_layout_to);
         cancelButton.setOnClickListener(this);
 
         // Any extras bundle opens straight into the translator layout, even one that carries only
@@ -376,14 +376,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         LayoutInflater inflater = LayoutInflater.from(this);
         exitDialogView = inflater.inflate(R.layout.dialog_exit_db_id, null);
-        exitFrame=(FrameLayout)exitDialogView.findViewById(R.id.drive_frame_exit_id);
+        exitFrame=exitDialogView.findViewById(R.id.drive_frame_exit_id);
 
 
         spinIconLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 translatorMode=0;
-                ViewGroup parent = (ViewGroup) findViewById(R.id.parent);
+                ViewGroup parent = findViewById(R.id.parent);
                 // The slide lasts 600 ms and targets only the translator layout. It is started
                 // before the visibility changes below so those changes are animated.
                 Transition transition = new Slide(Gravity.BOTTOM);
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 translatorMode=1;
-                ViewGroup parent = (ViewGroup) findViewById(R.id.parent);
+                ViewGroup parent = findViewById(R.id.parent);
                 Transition transition = new Slide(Gravity.BOTTOM);
                 transition.setDuration(600L);
                 transition.addTarget(R.id.layput_translator_id);
@@ -1319,7 +1319,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
             }
-            ViewGroup parent = (ViewGroup) findViewById(R.id.parent);
+            ViewGroup parent = findViewById(R.id.parent);
             Transition transition = new Slide(Gravity.START);
             transition.setDuration(600L);
             transition.addTarget(R.id.layput_main_id);
@@ -1352,8 +1352,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (exitDialogView.getParent() != null) {
                 ((ViewGroup) exitDialogView.getParent()).removeAllViews();
             }
-            Button exitYes = (Button) exitDialogView.findViewById(R.id.exit_btn_yes);
-            Button exitNo = (Button) exitDialogView.findViewById(R.id.exit__btn_no);
+            Button exitYes = exitDialogView.findViewById(R.id.exit_btn_yes);
+            Button exitNo = exitDialogView.findViewById(R.id.exit__btn_no);
             try {
                 // Users who have purchased see the exit dialog without its ad frame.
                 if (!(prefs.getProductId().equals(""))||!(prefs.getTransactionDetails().equals(""))){
@@ -1402,8 +1402,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         public View getView(int position, View convertView, ViewGroup parent) {
             View myView = inflater.inflate(R.layout.custom_spinner, null);
 
-            ImageView strImageFlag = (ImageView) myView.findViewById(R.id.flagImg_ID);
-            TextView language = (TextView) myView.findViewById(R.id.language_text_ID);
+            ImageView strImageFlag = myView.findViewById(R.id.flagImg_ID);
+            TextView language = myView.findViewById(R.id.language_text_ID);
             language.setTextColor(Color.WHITE);
 
             try {
@@ -1429,8 +1429,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
             View myView = inflater.inflate(R.layout.custom_spinner_ddl, null);
 
-            ImageView strImageFlag = (ImageView) myView.findViewById(R.id.flagImg_ID);
-            TextView language = (TextView) myView.findViewById(R.id.language_text_ID);
+            ImageView strImageFlag = myView.findViewById(R.id.flagImg_ID);
+            TextView language = myView.findViewById(R.id.language_text_ID);
 
             try {
                 Picasso picasso = Picasso.get();

@@ -59,7 +59,7 @@ public class SplashActivity_Hub extends AppCompatActivity {
 
         secondLayout = findViewById(com.picture.translator.difflanguages.R.id.show_second_layout);
         oneLayout = findViewById(com.picture.translator.difflanguages.R.id.show_one_layout);
-        templateView = (TemplateViewRelative) findViewById(com.picture.translator.difflanguages.R.id.my_template);
+        templateView = findViewById(com.picture.translator.difflanguages.R.id.my_template);
 
         // Ads are only loaded when no purchase has been stored
         if (prefs.getString("TransactionAppDetails", "").equals("") && prefs.getString("ProductIdForAppItems", "").equals("")) {

@@ -114,7 +114,7 @@ public class DrawerActivity_Hub extends AppCompatActivity {
             adRequest=new d_2.a_2().a();
             kidsInterstitial.a(adRequest);
 
-            adContainer =  (FrameLayout)findViewById(R.id.ad_view_container);
+            adContainer =  findViewById(R.id.ad_view_container);
             // Deferred with post so it runs after layout, when adContainer.getWidth() is normally
             // non-zero and getAdSize can use the real container width.
             adContainer.post(new Runnable() {

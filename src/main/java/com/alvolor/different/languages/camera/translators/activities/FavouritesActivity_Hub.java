@@ -107,7 +107,7 @@ public class FavouritesActivity_Hub extends AppCompatActivity {
         setContentView(com.picture.translator.difflanguages.R.layout.activity_favourites);
         // Toolbar setup failures are ignored so the rest of onCreate still runs.
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar_id);
+            toolbar = findViewById(R.id.toolbar_id);
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -174,9 +174,9 @@ public class FavouritesActivity_Hub extends AppCompatActivity {
         }
 
 
-        favouritesRecycler = (RecyclerView) findViewById(R.id.sentence_recycler_id);
-        deleteButton = (ImageView) findViewById(R.id.fav_del_id);
-        emptyView = (TextView) findViewById(R.id.his_empty_id);
+        favouritesRecycler = findViewById(R.id.sentence_recycler_id);
+        deleteButton = findViewById(R.id.fav_del_id);
+        emptyView = findViewById(R.id.his_empty_id);
 
         favouritesDb = new FavouriteDatabase(FavouritesActivity_Hub.this);
         favouritesDb.open();
@@ -301,9 +301,9 @@ public class FavouritesActivity_Hub extends AppCompatActivity {
         } else {
             dialogAdContainer.setVisibility(View.GONE);
         }
-        LinearLayout rootDialog = (LinearLayout) dialogView.findViewById(R.id.dd_id_dial);
-        Button yesButton = (Button) dialogView.findViewById(R.id.trans_btn_yes);
-        Button noButton = (Button) dialogView.findViewById(R.id.trans_btn_no);
+        LinearLayout rootDialog = dialogView.findViewById(R.id.dd_id_dial);
+        Button yesButton = dialogView.findViewById(R.id.trans_btn_yes);
+        Button noButton = dialogView.findViewById(R.id.trans_btn_no);
 
         yesButton.setOnClickListener(new FavouritesClearClickListener(FavouritesActivity_Hub.this));
         noButton.setOnClickListener(new FavouritesDismissClickListener(FavouritesActivity_Hub.this));

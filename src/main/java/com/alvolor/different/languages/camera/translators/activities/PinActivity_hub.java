@@ -97,7 +97,7 @@ public class PinActivity_hub extends AppCompatActivity {
         setContentView(com.picture.translator.difflanguages.R.layout.activity_pin);
         // Any failure while setting up the toolbar is swallowed and the screen opens without it.
         try {
-            toolbar = (Toolbar) findViewById(com.picture.translator.difflanguages.R.id.toolbar_id);
+            toolbar = findViewById(com.picture.translator.difflanguages.R.id.toolbar_id);
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -260,10 +260,10 @@ public class PinActivity_hub extends AppCompatActivity {
         if (!activity.settings.getTransactionDetails().equals("") || !activity.settings.getProductId().equals("")) {
             activity.adPlaceholder.setVisibility(8);
         }
-        LinearLayout l1 = (LinearLayout) activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.bg_change_id);
+        LinearLayout l1 = activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.bg_change_id);
 
-        Button btnYes = (Button) activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_yes);
-        Button btnNo = (Button) activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_no);
+        Button btnYes = activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_yes);
+        Button btnNo = activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_no);
         btnYes.setOnClickListener(new PinClearClickListener(activity));
         btnNo.setOnClickListener(new DismissClickListener(activity));
         builder.setView(activity.dialogView);

@@ -989,8 +989,8 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(AlphabetsActivity.this);
             View dialogView = LayoutInflater.from(AlphabetsActivity.this)
                     .inflate(com.picture.translator.difflanguages.R.layout.dialog_not_supported, null);
-            LinearLayout dialogLayout = (LinearLayout) dialogView.findViewById(R.id.bg_dialog_id);
-            ((ImageView) dialogView.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+            LinearLayout dialogLayout = dialogView.findViewById(R.id.bg_dialog_id);
+            dialogView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
