@@ -5,10 +5,9 @@ import a.r.b_2;
 
 import android.content.Context;
 
-import b.d.c.c_2;
-
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class App extends b_2 {
@@ -38,8 +37,8 @@ public class App extends b_2 {
         try {
 
             // Firebase setup; failures are ignored
-            c_2.a(this);
-            FirebaseMessaging.a().a(getPackageName());
+            FirebaseApp.initializeApp(this);
+            FirebaseMessaging.getInstance().subscribeToTopic(getPackageName());
 
         } catch (Exception e) {
         }
