@@ -1,11 +1,11 @@
 package app;
 
-import b.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.alvolor.different.languages.camera.translators.MainActivity;
 
 /** Ignores every error code. A failed load leaves exitFrame as it was. */
-public class AdFailureListener extends b_2 {
+public class AdFailureListener extends AdListener {
     public final MainActivity activity;
 
     public AdFailureListener(MainActivity activity) {
@@ -13,6 +13,6 @@ public class AdFailureListener extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 }

@@ -1,12 +1,12 @@
 package app;
 
-import b.d.b.b.a.r.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.alvolor.different.languages.camera.translators.MainActivity;
 import com.alvolor.different.languages.camera.translators.constantshub.TemplateViewRelative;
 
 /** Puts the exit dialog's native ad into exitFrame; nativeAd keeps only the latest ad. */
-public class NativeAdListener implements j.a_2 {
+public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final MainActivity activity;
 
     public NativeAdListener(MainActivity activity) {
@@ -14,9 +14,9 @@ public class NativeAdListener implements j.a_2 {
     }
 
     @Override
-    public void a(j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
         TemplateViewRelative adView = new TemplateViewRelative(activity, null);

@@ -1,11 +1,11 @@
 package app;
 
-import b.d.b.b.a.r.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.alvolor.different.languages.camera.translators.SplashActivity_Hub;
 
 /** Shows the splash's native ad in its template view. */
-public class SplashNativeAdListener implements j.a_2 {
+public class SplashNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SplashActivity_Hub activity;
 
     public SplashNativeAdListener(SplashActivity_Hub activity) {
@@ -13,7 +13,7 @@ public class SplashNativeAdListener implements j.a_2 {
     }
 
     @Override
-    public void a(j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         activity.templateView.setNativeAd(nativeAd);
     }
 }

@@ -1,11 +1,11 @@
 package helpers;
 
-import b.d.b.b.a.c_2;
-import b.d.b.b.a.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 public class AdLoadHelper {
     /** Loads the loader with a new ad request. */
-    public static void loadAd(c_2 adLoader) {
-        adLoader.a(new d_2.a_2().a());
+    public static void loadAd(AdLoader adLoader) {
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

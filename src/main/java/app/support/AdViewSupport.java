@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.d.b.b.a.r.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -32,13 +32,13 @@ public class AdViewSupport {
         return show(icon);
     }
 
-    public static View bindStarRating(j nativeAd, RatingBar stars, UnifiedNativeAdView ad, int unused) {
-        stars.setRating(nativeAd.g().floatValue());
+    public static View bindStarRating(UnifiedNativeAd nativeAd, RatingBar stars, UnifiedNativeAdView ad, int unused) {
+        stars.setRating(nativeAd.getStarRating().floatValue());
         return show(stars);
     }
 
-    public static View bindAdvertiser(j nativeAd, TextView advertiser, UnifiedNativeAdView ad, int unused) {
-        advertiser.setText(nativeAd.b());
+    public static View bindAdvertiser(UnifiedNativeAd nativeAd, TextView advertiser, UnifiedNativeAdView ad, int unused) {
+        advertiser.setText(nativeAd.getAdvertiser());
         return show(advertiser);
     }
 

@@ -1,17 +1,17 @@
 package app.ads.hub;
 
-import b.d.b.b.a.o;
+import com.google.android.gms.ads.VideoController;
 
 import com.alvolor.different.languages.camera.translators.activities.FavouritesActivity_Hub;
 
 /**
- * Registered by FavouritesNativeAdBinder. a() does nothing, so the activity is left untouched.
+ * Registered by FavouritesNativeAdBinder. onVideoEnd() does nothing, so the activity is left untouched.
  */
-public class FavouritesAdDismissCallback extends o.a_2 {
+public class FavouritesAdDismissCallback extends VideoController.VideoLifecycleCallbacks {
     public final FavouritesActivity_Hub activity;
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
     public FavouritesAdDismissCallback(FavouritesActivity_Hub activity){

@@ -1,17 +1,17 @@
 package app.ads.hub;
 
-import b.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.alvolor.different.languages.camera.translators.activities.FavouritesActivity_Hub;
 
 /**
  * Ignores every error code i. A failed load leaves fl_adplaceholder unchanged.
  */
-public class FavouritesAdFailedListener extends b_2 {
+public class FavouritesAdFailedListener extends AdListener {
     public final FavouritesActivity_Hub activity;
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     public FavouritesAdFailedListener(FavouritesActivity_Hub activity){

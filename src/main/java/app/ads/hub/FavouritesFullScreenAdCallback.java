@@ -1,18 +1,18 @@
 package app.ads.hub;
 
-import b.d.b.b.a.o;
+import com.google.android.gms.ads.VideoController;
 
 import com.alvolor.different.languages.camera.translators.activities.FavouritesActivity_Hub;
 
 /**
- * Registered by FavouritesPlaceholderAdBinder. a() has no body, so this callback changes nothing
+ * Registered by FavouritesPlaceholderAdBinder. onVideoEnd() has no body, so this callback changes nothing
  * in the activity.
  */
-public class FavouritesFullScreenAdCallback extends o.a_2 {
+public class FavouritesFullScreenAdCallback extends VideoController.VideoLifecycleCallbacks {
     public final FavouritesActivity_Hub activity;
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
     public FavouritesFullScreenAdCallback(FavouritesActivity_Hub activity){

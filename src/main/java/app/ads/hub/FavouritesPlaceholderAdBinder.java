@@ -11,9 +11,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.support.AdViewSupport;
-import b.d.b.b.a.o;
-import b.d.b.b.a.r.j;
-import b.d.b.b.i.a.p3;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.LoadedUnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.picture.translator.difflanguages.R;
@@ -22,14 +22,14 @@ import com.alvolor.different.languages.camera.translators.activities.FavouritesA
 /**
  * Puts each loaded native ad into the fl_adplaceholder frame. adHolder keeps only the latest ad.
  */
-public class FavouritesPlaceholderAdBinder implements j.a_2 {
+public class FavouritesPlaceholderAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final FavouritesActivity_Hub activity;
 
     @Override
-    public void a(j nativeAd) {
-        // a() is called on the ad held before this one, so only the newest ad stays in adHolder.
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // destroy() is called on the ad held before this one, so only the newest ad stays in adHolder.
         if(activity.adHolder != null) {
-            activity.adHolder.a();
+            activity.adHolder.destroy();
         }
         activity.adHolder = nativeAd;
 
@@ -50,7 +50,7 @@ public class FavouritesPlaceholderAdBinder implements j.a_2 {
         ad.setStoreView(ad.findViewById(R.id.ad_store));
         ad.setAdvertiserView(ad.findViewById(R.id.ad_advertiser));
 
-        ((TextView) ad.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) ad.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Filled stars are tinted black here, not whitecol. Any tint error is swallowed and
         // binding carries on.
@@ -61,52 +61,52 @@ public class FavouritesPlaceholderAdBinder implements j.a_2 {
         } catch (Exception e) {
         }
         // A null asset is hidden with GONE, so the layout closes up around it.
-        if(nativeAd.c() == null){
+        if(nativeAd.getBody() == null){
             ad.getBodyView().setVisibility(View.GONE);
         }else {
             ad.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) ad.getBodyView()).setText(nativeAd.c());
+            ((TextView) ad.getBodyView()).setText(nativeAd.getBody());
         }
-        if(nativeAd.d() == null){
+        if(nativeAd.getCallToAction() == null){
             ad.getCallToActionView().setVisibility(View.GONE);
         }else {
-            ((Button) AdViewSupport.callToActionView(ad, 0)).setText(nativeAd.d());
+            ((Button) AdViewSupport.callToActionView(ad, 0)).setText(nativeAd.getCallToAction());
         }
-        // This cast throws ClassCastException for any j that is not a p3. The icon check reads
-        // inner.c.
-        p3 inner = (p3) nativeAd;
-        if(inner.c == null) {
+        // This cast throws ClassCastException for any UnifiedNativeAd that is not a
+        // LoadedUnifiedNativeAd. The icon check reads inner.icon.
+        LoadedUnifiedNativeAd inner = (LoadedUnifiedNativeAd) nativeAd;
+        if(inner.icon == null) {
             ad.getIconView().setVisibility(View.GONE);
         }else{
-            AdViewSupport.bindIcon((ImageView) ad.getIconView(), inner.c.b_4, ad, 0);
+            AdViewSupport.bindIcon((ImageView) ad.getIconView(), inner.icon.drawable, ad, 0);
         }
-        if(nativeAd.f() == null){
+        if(nativeAd.getPrice() == null){
             ad.getPriceView().setVisibility(View.GONE);
         }else {
-            ((TextView) AdViewSupport.priceView(ad, 0)).setText(nativeAd.f());
+            ((TextView) AdViewSupport.priceView(ad, 0)).setText(nativeAd.getPrice());
         }
 
-        if(nativeAd.h() == null){
+        if(nativeAd.getStore() == null){
             ad.getStoreView().setVisibility(View.GONE);
         }else {
-            ((TextView) AdViewSupport.storeView(ad, 0)).setText(nativeAd.h());
+            ((TextView) AdViewSupport.storeView(ad, 0)).setText(nativeAd.getStore());
         }
 
-        if(nativeAd.g() == null){
+        if(nativeAd.getStarRating() == null){
             ad.getStarRatingView().setVisibility(View.GONE);
         }else {
             AdViewSupport.bindStarRating(nativeAd, (RatingBar) ad.getStarRatingView(), ad, 0);
         }
 
-        if(nativeAd.b() == null){
+        if(nativeAd.getAdvertiser() == null){
             ad.getAdvertiserView().setVisibility(View.GONE);
         }else {
             AdViewSupport.bindAdvertiser(nativeAd, (TextView) ad.getAdvertiserView(), ad, 0);
         }
         ad.setNativeAd(nativeAd);
-        o mediaContent = nativeAd.i();
-        if (mediaContent.a()) {
-            mediaContent.a(new FavouritesFullScreenAdCallback(activity));
+        VideoController mediaContent = nativeAd.getVideoController();
+        if (mediaContent.hasVideoContent()) {
+            mediaContent.setVideoLifecycleCallbacks(new FavouritesFullScreenAdCallback(activity));
         }
         // Old children are removed first, so the frame only ever shows this ad.
         frameLayout.removeAllViews();

@@ -1,17 +1,17 @@
 package app.ads.hub;
 
-import b.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.alvolor.different.languages.camera.translators.activities.HistoryActivity_Hub;
 
 /**
  * Ignores every error code i. A failed load leaves adPlaceholder as it was.
  */
-public class HistoryAdErrorListener extends b_2 {
+public class HistoryAdErrorListener extends AdListener {
     public final HistoryActivity_Hub activity;
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     public HistoryAdErrorListener(HistoryActivity_Hub activity){

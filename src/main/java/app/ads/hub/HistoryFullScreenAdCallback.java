@@ -1,17 +1,17 @@
 package app.ads.hub;
 
-import b.d.b.b.a.o;
+import com.google.android.gms.ads.VideoController;
 
 import com.alvolor.different.languages.camera.translators.activities.HistoryActivity_Hub;
 
 /**
- * Registered by HistoryNativeAdBinder. a() has no body, so the activity is left untouched.
+ * Registered by HistoryNativeAdBinder. onVideoEnd() has no body, so the activity is left untouched.
  */
-public class HistoryFullScreenAdCallback extends o.a_2 {
+public class HistoryFullScreenAdCallback extends VideoController.VideoLifecycleCallbacks {
     public final HistoryActivity_Hub activity;
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
     public HistoryFullScreenAdCallback(HistoryActivity_Hub activity){

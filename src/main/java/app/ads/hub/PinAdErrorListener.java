@@ -1,17 +1,17 @@
 package app.ads.hub;
 
-import b.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.alvolor.different.languages.camera.translators.activities.PinActivity_hub;
 
 /**
  * Ignores every error code i. A failed load leaves adPlaceholder as it was.
  */
-public class PinAdErrorListener extends b_2 {
+public class PinAdErrorListener extends AdListener {
     public final PinActivity_hub activity;
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     public PinAdErrorListener(PinActivity_hub activity){

@@ -1,17 +1,17 @@
 package app.ads.hub;
 
-import b.d.b.b.a.o;
+import com.google.android.gms.ads.VideoController;
 
 import com.alvolor.different.languages.camera.translators.activities.PinActivity_hub;
 
 /**
- * Registered by PinNativeAdBinder. a() has no body, so the activity is left untouched.
+ * Registered by PinNativeAdBinder. onVideoEnd() has no body, so the activity is left untouched.
  */
-public class PinFullScreenAdCallback extends o.a_2 {
+public class PinFullScreenAdCallback extends VideoController.VideoLifecycleCallbacks {
     public final PinActivity_hub activity;
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
     public PinFullScreenAdCallback(PinActivity_hub activity){

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.b.a.c_2;
-import b.d.b.b.a.r.j;
-import b.d.b.b.e.r.e_2;
-import b.d.b.b.i.a.jc2;
-import b.d.b.b.i.a.nc2;
-import b.d.b.b.i.a.t9;
-import b.d.b.b.i.a.uc2;
-import b.d.b.b.i.a.w3;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.AdClients;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import helpers.AdLoadHelper;
 
 import com.picture.translator.difflanguages.R;
@@ -33,11 +33,11 @@ public class OptionsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void loadAd(final FrameLayout container, final LinearLayout layout, final Context context) {
-        uc2 builder = new jc2(nc2.j.b_4, context, context.getString(R.string.nativeRow), new t9()).a(context, false);
+        AdLoaderBuilder builder = new AdLoaderBuilderCreator(AdClients.INSTANCE.clientFactory, context, context.getString(R.string.nativeRow), new AdapterCreator()).create(context, false);
         try {
-            builder.a(new w3(new j.a_2() {
+            builder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void a(j nativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     TemplateViewRelative adView = new TemplateViewRelative(context, null);
                     adView.setNativeAd(nativeAd);
                     container.removeAllViews();
@@ -45,9 +45,9 @@ public class OptionsViewHolder extends RecyclerView.ViewHolder {
                     layout.setVisibility(View.VISIBLE);
                 }
             }));
-            AdLoadHelper.loadAd(new c_2(context, builder.s1()));
+            AdLoadHelper.loadAd(new AdLoader(context, builder.build()));
         } catch (RemoteException e) {
-            e_2.c("Failed to build AdLoader.", e);
+            AdsLog.error("Failed to build AdLoader.", e);
         }
     }
 }

@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.d.b.b.a.r.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class UnifiedNativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    private j nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -31,7 +31,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setStarRatingView(View view) { starRatingView = view; }
     public void setStoreView(View view) { storeView = view; }
     public void setAdvertiserView(View view) { advertiserView = view; }
-    public void setNativeAd(j ad) { nativeAd = ad; }
+    public void setNativeAd(UnifiedNativeAd ad) { nativeAd = ad; }
 
     public MediaView getMediaView() { return mediaView; }
     public View getHeadlineView() { return headlineView; }
@@ -42,5 +42,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getStarRatingView() { return starRatingView; }
     public View getStoreView() { return storeView; }
     public View getAdvertiserView() { return advertiserView; }
-    public j getNativeAd() { return nativeAd; }
+    public UnifiedNativeAd getNativeAd() { return nativeAd; }
 }

@@ -76,16 +76,22 @@ import androidx.core.content.FileProvider;
 
 import b.b.a.a.a.c_2;
 import b.b.a.a.a.e_2;
-import b.d.b.b.a.p;
-import b.d.b.b.a.r.j;
-import b.d.b.b.i.a.cc2;
-import b.d.b.b.i.a.d1;
-import b.d.b.b.i.a.jc2;
-import b.d.b.b.i.a.nc2;
-import b.d.b.b.i.a.ob2;
-import b.d.b.b.i.a.t9;
-import b.d.b.b.i.a.uc2;
-import b.d.b.b.i.a.w3;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdClients;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import b.d.b.b.i.j.i;
 import app.res.dimen.util.AppUtils;
 import com.squareup.picasso.Picasso;
@@ -139,7 +145,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public LinearLayout toLanguageButton;
     public View exitDialogView;
     public AppPrefs prefs;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
     public LinearLayout mainLayout;
     public FrameLayout exitFrame;
     public LinearLayout parentLayout;
@@ -151,8 +157,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public TextView fromNameText,toNameText;
     public String fromText,toText,textTagStart="",textTagEnd="";
     public LinearLayout spinIconLayout;
-    public b.d.b.b.a.j mainInterstitial;
-    public b.d.b.b.a.j sendInterstitial;
+    public InterstitialAd mainInterstitial;
+    public InterstitialAd sendInterstitial;
     public int sendCount=0;
     public LinearLayout clearButton;
     public LinearLayout pasteButton;
@@ -521,52 +527,52 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Ads are loaded only when both purchase preferences are empty. Any non-empty value in
         // either one disables them here and hides the frame in the exit dialog.
         if((prefs.getProductId().equals("")&&prefs.getTransactionDetails().equals(""))){
-            mainInterstitial = new b.d.b.b.a.j(MainActivity.this);
-            mainInterstitial.a(getString(R.string.mainIntersitital));
-            mainInterstitial.a(new b.d.b.b.a.d_2.a_2().a());
+            mainInterstitial = new InterstitialAd(MainActivity.this);
+            mainInterstitial.setAdUnitId(getString(R.string.mainIntersitital));
+            mainInterstitial.loadAd(new AdRequest.Builder().build());
 
-            sendInterstitial = new b.d.b.b.a.j(MainActivity.this);
-            sendInterstitial.a(getString(R.string.sendbutonInterstitial));
-            sendInterstitial.a(new b.d.b.b.a.d_2.a_2().a());
+            sendInterstitial = new InterstitialAd(MainActivity.this);
+            sendInterstitial.setAdUnitId(getString(R.string.sendbutonInterstitial));
+            sendInterstitial.loadAd(new AdRequest.Builder().build());
 
             String nativeAdUnitId = getString(R.string.nativeExit);
             a.b.k.r.b(this, "context cannot be null");
-            cc2 adClient = nc2.j.b_4;
-            t9 adapterCreator = new t9();
-            uc2 adLoaderBuilder = (uc2) new jc2(adClient, this, nativeAdUnitId, adapterCreator).a(this, false);
+            AdClientFactory adClient = AdClients.INSTANCE.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
+            AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderCreator(adClient, this, nativeAdUnitId, adapterCreator).create(this, false);
             NativeAdListener nativeAdListener = new NativeAdListener(this);
             try {
                 // Each builder step logs its own RemoteException and carries on, so one failed
                 // option does not stop the others.
-                adLoaderBuilder.a(new w3(nativeAdListener));
+                adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(nativeAdListener));
             } catch (RemoteException e) {
-                b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+                AdsLog.warning("Failed to add google native ad listener", e);
             }
-            p.a_2 videoOptionsBuilder = new p.a_2();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             // This flag is set on the video options before they are attached to the native ad
             // options below.
-            videoOptionsBuilder.a = true;
-            p videoOptions = videoOptionsBuilder.a();
-            b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
-            nativeAdOptionsBuilder.e = videoOptions;
-            b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+            videoOptionsBuilder.startMuted = true;
+            VideoOptions videoOptions = videoOptionsBuilder.build();
+            NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+            nativeAdOptionsBuilder.videoOptions = videoOptions;
+            NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
             try {
-                adLoaderBuilder.a(new d1(nativeAdOptions));
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
             } catch (RemoteException e) {
-                b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+                AdsLog.warning("Failed to specify native ad options", e);
             }
             AdFailureListener adFailureListener = new AdFailureListener(this);
             try {
-                adLoaderBuilder.b(new ob2(adFailureListener));
+                adLoaderBuilder.withAdListener(new AdListenerWrapper(adFailureListener));
             } catch (RemoteException e) {
-                b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+                AdsLog.warning("Failed to set AdListener.", e);
             }
-            b.d.b.b.a.c_2 adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new b.d.b.b.a.c_2(this, adLoaderBuilder.s1());
+                adLoader = new AdLoader(this, adLoaderBuilder.build());
                 helpers.AdLoadHelper.loadAd(adLoader);
             } catch (RemoteException e) {
-                b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+                AdsLog.error("Failed to build AdLoader.", e);
             }
         }
 
@@ -757,13 +763,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (mainInterstitial != null) {
                         // When an ad is ready, the kids screen opens from the callback registered
                         // below, after the ad, rather than right away.
-                        if (mainInterstitial.a()) {
-                            mainInterstitial.b();
-                            mainInterstitial.a(new b.d.b.b.a.b_2() {
+                        if (mainInterstitial.isLoaded()) {
+                            mainInterstitial.show();
+                            mainInterstitial.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdClosed() {
 
-                                    mainInterstitial.a(new b.d.b.b.a.d_2.a_2().a());
+                                    mainInterstitial.loadAd(new AdRequest.Builder().build());
                                     startActivity(new Intent(MainActivity.this, KidsActivity.class));
                                     overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                                 }
@@ -863,12 +869,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (sendCount >= 5) {
                     sendCount = 0;
                     if (sendInterstitial != null) {
-                        if (sendInterstitial.a()) {
-                            sendInterstitial.b();
-                            sendInterstitial.a(new b.d.b.b.a.b_2() {
+                        if (sendInterstitial.isLoaded()) {
+                            sendInterstitial.show();
+                            sendInterstitial.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
-                                    sendInterstitial.a(new b.d.b.b.a.d_2.a_2().a());
+                                public void onAdClosed() {
+                                    sendInterstitial.loadAd(new AdRequest.Builder().build());
                                 }
                             });
                         }
@@ -1308,12 +1314,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (mainInterstitial != null) {
                     // The ad is shown only if it has already loaded. Its callback loads the next
                     // one so a later back press can show it.
-                    if (mainInterstitial.a()) {
-                        mainInterstitial.b();
-                        mainInterstitial.a(new b.d.b.b.a.b_2() {
+                    if (mainInterstitial.isLoaded()) {
+                        mainInterstitial.show();
+                        mainInterstitial.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
-                                mainInterstitial.a(new b.d.b.b.a.d_2.a_2().a());
+                            public void onAdClosed() {
+                                mainInterstitial.loadAd(new AdRequest.Builder().build());
                             }
                         });
                     }

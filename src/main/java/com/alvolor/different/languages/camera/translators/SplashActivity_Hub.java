@@ -15,17 +15,17 @@ import android.widget.RelativeLayout;
 import app.SplashDelayRunnable;
 import app.SplashNativeAdListener;
 
-import b.d.b.b.a.c_2;
-import b.d.b.b.a.d_2;
-import b.d.b.b.a.j;
-import b.d.b.b.e.r.e_2;
-import b.d.b.b.i.a.cc2;
-import b.d.b.b.i.a.jc2;
-import b.d.b.b.i.a.nc2;
-import b.d.b.b.i.a.t9;
-import b.d.b.b.i.a.uc2;
-import b.d.b.b.i.a.ve2;
-import b.d.b.b.i.a.w3;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdClients;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.MobileAdsInitializer;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 
 import com.picture.translator.difflanguages.R;
 import com.facebook.ads.AudienceNetworkAds;
@@ -33,7 +33,7 @@ import com.alvolor.different.languages.camera.translators.constantshub.TemplateV
 
 public class SplashActivity_Hub extends AppCompatActivity {
 
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
     public RelativeLayout oneLayout;
     public LinearLayout secondLayout;
     public TemplateViewRelative templateView;
@@ -54,7 +54,7 @@ public class SplashActivity_Hub extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         String appID = getString(com.picture.translator.difflanguages.R.string.app_id);
         // Called with the app_id string before any ad is requested below.
-        ve2.b().a(this, appID, null);
+        MobileAdsInitializer.getInstance().initialize(this, appID, null);
 
 
         secondLayout = findViewById(com.picture.translator.difflanguages.R.id.show_second_layout);
@@ -68,30 +68,30 @@ public class SplashActivity_Hub extends AppCompatActivity {
             secondLayout.setVisibility(View.GONE);
             oneLayout.setVisibility(View.VISIBLE);
 
-            interstitialAd = new j(this);
+            interstitialAd = new InterstitialAd(this);
             // The unit id is set before the load request on the next line.
-            interstitialAd.a(getString(com.picture.translator.difflanguages.R.string.splashIntersitial));
-            interstitialAd.a(new d_2.a_2().a());
+            interstitialAd.setAdUnitId(getString(com.picture.translator.difflanguages.R.string.splashIntersitial));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
-            c_2 adLoader = null;
+            AdLoader adLoader = null;
 
             String nativeAdId = getString(com.picture.translator.difflanguages.R.string.splashNative);
             r.b(this, "context cannot be null");
-            cc2 clientFactory = nc2.j.b_4;
-            t9 adapterCreator = new t9();
-            uc2 builder = (uc2) new jc2(clientFactory, this, nativeAdId, adapterCreator).a(this, false);
+            AdClientFactory clientFactory = AdClients.INSTANCE.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
+            AdLoaderBuilder builder = new AdLoaderBuilderCreator(clientFactory, this, nativeAdId, adapterCreator).create(this, false);
             SplashNativeAdListener adapter = new SplashNativeAdListener(this);
             // A listener failure is only logged; building the loader still goes ahead.
             try {
-                builder.a(new w3(adapter));
+                builder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(adapter));
             } catch (RemoteException e) {
-                e_2.d("Failed to add google native ad listener", e);
+                AdsLog.warning("Failed to add google native ad listener", e);
             }
             try {
-                adLoader = new c_2(this, builder.s1());
-                adLoader.a(new d_2.a_2().a());
+                adLoader = new AdLoader(this, builder.build());
+                adLoader.loadAd(new AdRequest.Builder().build());
             } catch (RemoteException e) {
-                e_2.c("Failed to build AdLoader.", e);
+                AdsLog.error("Failed to build AdLoader.", e);
             }
 
 

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import b.d.b.b.a.g_2;
+import com.google.android.gms.ads.AdView;
 
 import com.alvolor.different.languages.camera.translators.activities.DrawerActivity_Hub;
 import com.alvolor.different.languages.camera.translators.activities.FavouritesActivity_Hub;
@@ -46,9 +46,9 @@ public class DrawerActivityTest extends AppTestBase {
     @Test
     public void historyOpensAfterTheInterstitialCloses() {
         DrawerActivity_Hub drawer = openDrawer();
-        assertTrue(drawer.historyInterstitial.a());
+        assertTrue(drawer.historyInterstitial.isLoaded());
         drawer.findViewById(R.id.history_layout_id).performClick();
-        assertFalse(drawer.historyInterstitial.a());
+        assertFalse(drawer.historyInterstitial.isLoaded());
         assertNull(shadowOf(drawer).getNextStartedActivity());
         idle();
         startNext(drawer, HistoryActivity_Hub.class);
@@ -76,13 +76,13 @@ public class DrawerActivityTest extends AppTestBase {
     @Test
     public void theBannerLoadsAndRemoveAdsAnswersUnpaid() {
         DrawerActivity_Hub drawer = openDrawer();
-        g_2 banner = (g_2) drawer.adContainer.getChildAt(0);
+        AdView banner = (AdView) drawer.adContainer.getChildAt(0);
         assertEquals(drawer.getString(R.string.adaptive_banner_ads), banner.unitId);
         assertTrue(banner.request != null && banner.size.width > 0);
         click(drawer, R.id.remove_ads_id);
         assertEquals("", prefs.getProductId());
         assertEquals("", prefs.getTransactionDetails());
-        assertTrue(openDrawer().historyInterstitial.a());
+        assertTrue(openDrawer().historyInterstitial.isLoaded());
     }
 
     @Test

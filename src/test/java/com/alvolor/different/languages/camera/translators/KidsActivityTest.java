@@ -169,17 +169,17 @@ public class KidsActivityTest extends AppTestBase {
         AlphabetsActivity first = category("pos1", 1);
         first.onBackPressed();
         assertTrue(first.isFinishing());
-        assertTrue(first.interstitialAd.a());
+        assertTrue(first.interstitialAd.isLoaded());
         AlphabetsActivity second = category("pos2", 2);
         second.onBackPressed();
-        assertFalse(second.interstitialAd.a());
+        assertFalse(second.interstitialAd.isLoaded());
 
         AlphabetsActivity third = category("pos4", 4);
         third.onBackPressed();
-        assertTrue(third.interstitialAdMeetMe.a());
+        assertTrue(third.interstitialAdMeetMe.isLoaded());
         AlphabetsActivity fourth = category("pos5", 5);
         fourth.onBackPressed();
-        assertFalse(fourth.interstitialAdMeetMe.a());
-        assertTrue(fourth.interstitialAd.a());
+        assertFalse(fourth.interstitialAdMeetMe.isLoaded());
+        assertTrue(fourth.interstitialAd.isLoaded());
     }
 }

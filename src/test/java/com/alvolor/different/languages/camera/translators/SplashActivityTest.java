@@ -23,7 +23,7 @@ public class SplashActivityTest extends AppTestBase {
         SplashActivity_Hub splash = start(SplashActivity_Hub.class, new Intent(app, SplashActivity_Hub.class));
         assertEquals(View.VISIBLE, splash.oneLayout.getVisibility());
         assertEquals(View.GONE, splash.secondLayout.getVisibility());
-        assertTrue(splash.interstitialAd.a());
+        assertTrue(splash.interstitialAd.isLoaded());
         assertEquals("Sponsored", ((TextView) splash.templateView.adView.getHeadlineView()).getText().toString());
         idleFor(5900);
         assertNull(shadowOf(splash).getNextStartedActivity());

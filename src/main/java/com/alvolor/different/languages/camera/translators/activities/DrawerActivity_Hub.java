@@ -16,11 +16,11 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.d.b.b.a.b_2;
-import b.d.b.b.a.d_2;
-import b.d.b.b.a.e_2;
-import b.d.b.b.a.g_2;
-import b.d.b.b.a.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.picture.translator.difflanguages.R;
 import com.alvolor.different.languages.camera.translators.MainActivity;
@@ -33,9 +33,9 @@ public class DrawerActivity_Hub extends AppCompatActivity {
 
     public LinearLayout removeAdsLayout;
 
-    public g_2 bannerAdView;
+    public AdView bannerAdView;
 
-    public j kidsInterstitial, historyInterstitial;
+    public InterstitialAd kidsInterstitial, historyInterstitial;
     public AppPrefs preferences;
     public FrameLayout adContainer;
 
@@ -104,15 +104,15 @@ public class DrawerActivity_Hub extends AppCompatActivity {
                 .equals("") && preferences.getProductId().equals("")) {
             // The history interstitial starts loading now so it may be ready by the time the
             // history entry is tapped.
-            historyInterstitial = new j(DrawerActivity_Hub.this);
-            historyInterstitial.a(getString(R.string.historyclickinterstitial));
-            d_2 adRequest=new d_2.a_2().a();
-            historyInterstitial.a(adRequest);
+            historyInterstitial = new InterstitialAd(DrawerActivity_Hub.this);
+            historyInterstitial.setAdUnitId(getString(R.string.historyclickinterstitial));
+            AdRequest adRequest=new AdRequest.Builder().build();
+            historyInterstitial.loadAd(adRequest);
 
-            kidsInterstitial = new j(DrawerActivity_Hub.this);
-            kidsInterstitial.a(getString(R.string.kidsinterstitial));
-            adRequest=new d_2.a_2().a();
-            kidsInterstitial.a(adRequest);
+            kidsInterstitial = new InterstitialAd(DrawerActivity_Hub.this);
+            kidsInterstitial.setAdUnitId(getString(R.string.kidsinterstitial));
+            adRequest=new AdRequest.Builder().build();
+            kidsInterstitial.loadAd(adRequest);
 
             adContainer =  findViewById(R.id.ad_view_container);
             // Deferred with post so it runs after layout, when adContainer.getWidth() is normally
@@ -170,13 +170,13 @@ public class DrawerActivity_Hub extends AppCompatActivity {
 
                 // The ad is shown only if it has finished loading. Navigation then waits for the
                 // callback set below instead of happening at once.
-                if (historyInterstitial != null && historyInterstitial.a()) {
-                    historyInterstitial.b();
-                    historyInterstitial.a(new b_2() {
+                if (historyInterstitial != null && historyInterstitial.isLoaded()) {
+                    historyInterstitial.show();
+                    historyInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             // A fresh request is loaded first so a later tap can show an ad again.
-                            historyInterstitial.a(new d_2.a_2().a());
+                            historyInterstitial.loadAd(new AdRequest.Builder().build());
                             DrawerActivity_Hub.this.startActivity(new Intent(DrawerActivity_Hub.this, HistoryActivity_Hub.class));
                             DrawerActivity_Hub.this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                         }
@@ -261,18 +261,18 @@ public class DrawerActivity_Hub extends AppCompatActivity {
      * The size is set before the request is loaded.
      */
     private void loadBannerAd() {
-        bannerAdView =  new g_2(this);
+        bannerAdView =  new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.adaptive_banner_ads));
         adContainer.removeAllViews();
         adContainer.addView(bannerAdView);
-        e_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         bannerAdView.setAdSize(adSize);
-        d_2.a_2 request = new d_2.a_2();
+        AdRequest.Builder request = new AdRequest.Builder();
 
-        request.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        d_2 adRequestBuilder = request.a();
+        request.request.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequestBuilder = request.build();
 
-        bannerAdView.a(adRequestBuilder);
+        bannerAdView.loadAd(adRequestBuilder);
 
 
     }
@@ -280,7 +280,7 @@ public class DrawerActivity_Hub extends AppCompatActivity {
 
 
     // Adaptive banner size from the container width (or the screen width) in dp
-    private e_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -296,7 +296,7 @@ public class DrawerActivity_Hub extends AppCompatActivity {
         // Pixels are converted to dp and truncated, e.g. 1080 px / 2.75 density = 392.7, which
         // becomes 392 dp.
         int adWidth = (int) (adWidthPixels / widthPixels);
-        return e_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 

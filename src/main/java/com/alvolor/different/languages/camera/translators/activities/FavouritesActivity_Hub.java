@@ -36,17 +36,19 @@ import app.model.records.CodedRecord;
 import app.prefs.AppPrefs;
 import helpers.AdLoadHelper;
 
-import b.d.b.b.a.p;
-import b.d.b.b.a.r.j;
-import b.d.b.b.e.r.e_2;
-import b.d.b.b.i.a.cc2;
-import b.d.b.b.i.a.d1;
-import b.d.b.b.i.a.jc2;
-import b.d.b.b.i.a.nc2;
-import b.d.b.b.i.a.ob2;
-import b.d.b.b.i.a.t9;
-import b.d.b.b.i.a.uc2;
-import b.d.b.b.i.a.w3;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdClients;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 
 import com.picture.translator.difflanguages.R;
 
@@ -63,7 +65,7 @@ public class FavouritesActivity_Hub extends AppCompatActivity {
      * This is released in onDestroy. showDeleteDialog shows the dialog's ad slot only while this
      * is non-null.
      */
-    public j adHolder;
+    public UnifiedNativeAd adHolder;
 
     public Toolbar toolbar;
     public TextView emptyView;
@@ -95,7 +97,7 @@ public class FavouritesActivity_Hub extends AppCompatActivity {
         // This may still be null here, so it is guarded before release, and release happens before
         // super.onDestroy.
         if (adHolder != null)
-            adHolder.a();
+            adHolder.destroy();
         super.onDestroy();
     }
 
@@ -127,48 +129,48 @@ public class FavouritesActivity_Hub extends AppCompatActivity {
 
             String adId = getString(R.string.nativeFavourte);
             r.b(this, "context cannot be null");
-            cc2 adFactory = nc2.j.b_4;
-            t9 adapterCreator = new t9();
+            AdClientFactory adFactory = AdClients.INSTANCE.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
             if (adFactory == null) {
                 throw null;
             }
             // First native loader: results go to FavouritesPlaceholderAdBinder and errors to
             // FavouritesAdErrorListener. The second loader below uses the same ad unit with
             // different handlers.
-            final uc2 adRequestBuilderBuilder = (uc2) new jc2(adFactory, this, adId, adapterCreator).a(this, false);
+            final AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderCreator(adFactory, this, adId, adapterCreator).create(this, false);
             try {
                 // Each registration has its own try, so one RemoteException is logged and the
                 // remaining setup still runs.
-                adRequestBuilderBuilder.a(new w3(new FavouritesPlaceholderAdBinder(this)));
+                adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(new FavouritesPlaceholderAdBinder(this)));
             } catch (RemoteException e) {
-                e_2.d("Failed to add google native ad listener", e);
+                AdsLog.warning("Failed to add google native ad listener", e);
             }
-            p.a_2 builderVideoOptions = new p.a_2();
-            builderVideoOptions.a = true;
-            p p = builderVideoOptions.a();
-            b.d.b.b.a.r.c_2.a_2 optionsBuilder = new b.d.b.b.a.r.c_2.a_2();
+            VideoOptions.Builder builderVideoOptions = new VideoOptions.Builder();
+            builderVideoOptions.startMuted = true;
+            VideoOptions videoOptions = builderVideoOptions.build();
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
 
-            optionsBuilder.e = p;
-            b.d.b.b.a.r.c_2 nativeAdOptions = optionsBuilder.a();
+            optionsBuilder.videoOptions = videoOptions;
+            NativeAdOptions nativeAdOptions = optionsBuilder.build();
             try {
-                adRequestBuilderBuilder.a(new d1(nativeAdOptions));
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
             } catch (RemoteException e) {
-                e_2.d("Failed to specify native ad options", e);
+                AdsLog.warning("Failed to specify native ad options", e);
             }
 
             try {
 
-                adRequestBuilderBuilder.b(new ob2(new FavouritesAdErrorListener(this)));
+                adLoaderBuilder.withAdListener(new AdListenerWrapper(new FavouritesAdErrorListener(this)));
             } catch (RemoteException e) {
-                e_2.d("Failed to set AdListener.", e);
+                AdsLog.warning("Failed to set AdListener.", e);
             }
 
             // If building fails this stays null and is passed on as null.
-            b.d.b.b.a.c_2 adLoaderNativeAd = null;
+            AdLoader adLoaderNativeAd = null;
             try {
-                adLoaderNativeAd = new b.d.b.b.a.c_2(this, adRequestBuilderBuilder.s1());
+                adLoaderNativeAd = new AdLoader(this, adLoaderBuilder.build());
             } catch (RemoteException e) {
-                e_2.c("Failed to build AdLoader.", e);
+                AdsLog.error("Failed to build AdLoader.", e);
             }
             AdLoadHelper.loadAd(adLoaderNativeAd);
         }
@@ -225,44 +227,44 @@ public class FavouritesActivity_Hub extends AppCompatActivity {
 
             String adId = getString(R.string.nativeFavourte);
             r.b(this, "context cannot be null");
-            cc2 adFactory = nc2.j.b_4;
-            t9 adapterCreator = new t9();
+            AdClientFactory adFactory = AdClients.INSTANCE.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
             if (adFactory == null) {
                 throw null;
             }
             // Second native loader: results go to FavouritesNativeAdBinder and failures to
             // FavouritesAdFailedListener.
-            final uc2 adRequestBuilderBuilder = (uc2) new jc2(adFactory, this, adId, adapterCreator).a(this, false);
+            final AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderCreator(adFactory, this, adId, adapterCreator).create(this, false);
             try {
-                adRequestBuilderBuilder.a(new w3(new FavouritesNativeAdBinder(this)));
+                adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(new FavouritesNativeAdBinder(this)));
             } catch (RemoteException e) {
-                e_2.d("Failed to add google native ad listener", e);
+                AdsLog.warning("Failed to add google native ad listener", e);
             }
-            p.a_2 builderVideoOptions = new p.a_2();
-            builderVideoOptions.a = true;
-            p p = builderVideoOptions.a();
-            b.d.b.b.a.r.c_2.a_2 optionsBuilder = new b.d.b.b.a.r.c_2.a_2();
+            VideoOptions.Builder builderVideoOptions = new VideoOptions.Builder();
+            builderVideoOptions.startMuted = true;
+            VideoOptions videoOptions = builderVideoOptions.build();
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
 
-            optionsBuilder.e = p;
-            b.d.b.b.a.r.c_2 nativeAdOptions = optionsBuilder.a();
+            optionsBuilder.videoOptions = videoOptions;
+            NativeAdOptions nativeAdOptions = optionsBuilder.build();
             try {
-                adRequestBuilderBuilder.a(new d1(nativeAdOptions));
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
             } catch (RemoteException e) {
-                e_2.d("Failed to specify native ad options", e);
-            }
-
-            try {
-
-                adRequestBuilderBuilder.b(new ob2(new FavouritesAdFailedListener(this)));
-            } catch (RemoteException e) {
-                e_2.d("Failed to set AdListener.", e);
+                AdsLog.warning("Failed to specify native ad options", e);
             }
 
-            b.d.b.b.a.c_2 adLoaderNativeAd = null;
             try {
-                adLoaderNativeAd = new b.d.b.b.a.c_2(this, adRequestBuilderBuilder.s1());
+
+                adLoaderBuilder.withAdListener(new AdListenerWrapper(new FavouritesAdFailedListener(this)));
             } catch (RemoteException e) {
-                e_2.c("Failed to build AdLoader.", e);
+                AdsLog.warning("Failed to set AdListener.", e);
+            }
+
+            AdLoader adLoaderNativeAd = null;
+            try {
+                adLoaderNativeAd = new AdLoader(this, adLoaderBuilder.build());
+            } catch (RemoteException e) {
+                AdsLog.error("Failed to build AdLoader.", e);
             }
             AdLoadHelper.loadAd(adLoaderNativeAd);
         }

@@ -25,17 +25,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.b.a.p;
-import b.d.b.b.a.r.c_2;
-import b.d.b.b.a.r.j;
-import b.d.b.b.i.a.cc2;
-import b.d.b.b.i.a.d1;
-import b.d.b.b.i.a.jc2;
-import b.d.b.b.i.a.nc2;
-import b.d.b.b.i.a.ob2;
-import b.d.b.b.i.a.t9;
-import b.d.b.b.i.a.uc2;
-import b.d.b.b.i.a.w3;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdClients;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import app.ads.hub.HistoryNativeAdBinder;
 import app.ads.hub.HistoryClearClickListener;
 import app.ads.hub.HistoryDismissClickListener;
@@ -64,7 +66,7 @@ public class HistoryActivity_Hub extends AppCompatActivity {
     public HistoryDatabase historyDatabase;
     public ArrayList<HistoryItem> historyItems;
     public TextView emptyText;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
 
     public AppPrefs settings;
@@ -89,8 +91,8 @@ public class HistoryActivity_Hub extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(com.picture.translator.difflanguages.R.layout.activity_history);
 
-        // A layout without the toolbar, or a failure in a(toolbar), is ignored so the screen still
-        // opens.
+        // A layout without the toolbar, or a failure in setSupportActionBar(toolbar), is ignored so
+        // the screen still opens.
         try {
             toolbar = findViewById(com.picture.translator.difflanguages.R.id.toolbar_id);
             setSupportActionBar(toolbar);
@@ -121,42 +123,42 @@ public class HistoryActivity_Hub extends AppCompatActivity {
             String adUnitIdHistory = getString(com.picture.translator.difflanguages.R.string.nativeHistory);
 
             r.b(this, "context cannot be null");
-            cc2 adManager = nc2.j.b_4;
-            t9 adapterCreator = new t9();
-            uc2 adLoaderBuilder = (uc2) new jc2(adManager, this, adUnitIdHistory, adapterCreator).a(this, false);
+            AdClientFactory adManager = AdClients.INSTANCE.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
+            AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderCreator(adManager, this, adUnitIdHistory, adapterCreator).create(this, false);
 
             HistoryNativeAdBinder nativeAdBinder = new HistoryNativeAdBinder(this);
             try {
-                adLoaderBuilder.a(new w3(nativeAdBinder));
+                adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(nativeAdBinder));
             } catch (RemoteException e) {
-                b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+                AdsLog.warning("Failed to add google native ad listener", e);
             }
 
-            p.a_2 videoOptionsBuilder = new p.a_2();
-            videoOptionsBuilder.a = true;
-            p videoOptions = videoOptionsBuilder.a();
-            c_2.a_2 nativeAdOptionsBuilder = new c_2.a_2();
-            nativeAdOptionsBuilder.e = videoOptions;
-            c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = true;
+            VideoOptions videoOptions = videoOptionsBuilder.build();
+            NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+            nativeAdOptionsBuilder.videoOptions = videoOptions;
+            NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
             try {
-                adLoaderBuilder.a(new d1(nativeAdOptions));
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
             } catch (RemoteException e) {
-                b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+                AdsLog.warning("Failed to specify native ad options", e);
             }
 
             HistoryAdErrorListener adListener = new HistoryAdErrorListener(this);
             try {
-                adLoaderBuilder.b(new ob2(adListener));
+                adLoaderBuilder.withAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+                AdsLog.warning("Failed to set AdListener.", e);
             }
 
-            b.d.b.b.a.c_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If building fails, adLoader stays null and is still handed to AdLoadHelper.loadAd.
-                adLoader = new b.d.b.b.a.c_2(this, adLoaderBuilder.s1());
+                adLoader = new AdLoader(this, adLoaderBuilder.build());
             } catch (RemoteException e) {
-                b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+                AdsLog.error("Failed to build AdLoader.", e);
                 adLoader = null;
             }
             helpers.AdLoadHelper.loadAd(adLoader);
@@ -356,9 +358,9 @@ public class HistoryActivity_Hub extends AppCompatActivity {
     public void onDestroy() {
         // Copied to a local so the null check and the call use the same reference. It is released
         // before super.onDestroy.
-        j nativeAd = this.nativeAd;
+        UnifiedNativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
 

@@ -19,17 +19,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.b.a.p;
-import b.d.b.b.a.r.j;
-import b.d.b.b.e.r.e_2;
-import b.d.b.b.i.a.cc2;
-import b.d.b.b.i.a.d1;
-import b.d.b.b.i.a.jc2;
-import b.d.b.b.i.a.nc2;
-import b.d.b.b.i.a.ob2;
-import b.d.b.b.i.a.t9;
-import b.d.b.b.i.a.uc2;
-import b.d.b.b.i.a.w3;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdClients;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import app.ads.hub.PinAdErrorListener;
 import app.ads.hub.PinClearClickListener;
 import app.ads.hub.DismissClickListener;
@@ -58,7 +60,7 @@ public class PinActivity_hub extends AppCompatActivity {
     public RecyclerView historyRecycler;
     public TextView emptyText;
     public FrameLayout adPlaceholder;
-    public j adView;
+    public UnifiedNativeAd adView;
     public Toolbar toolbar;
 
     @Override
@@ -75,9 +77,9 @@ public class PinActivity_hub extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Null when no ad view was ever assigned, so the release call is guarded.
-        j adView = this.adView;
+        UnifiedNativeAd adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         historyDb.close();
         super.onDestroy();
@@ -112,50 +114,50 @@ public class PinActivity_hub extends AppCompatActivity {
         if (settings.getTransactionDetails().equals("") && settings.getProductId().equals("")) {
             String adUnitId = getString(com.picture.translator.difflanguages.R.string.nativePin);
             a.b.k.r.b(this, "context cannot be null");
-            cc2 adClient = nc2.j.b_4;
-            t9 adapterCreator = new t9();
-            uc2 loaderBuilder = (uc2) new jc2(adClient, this, adUnitId, adapterCreator).a(this, false);
+            AdClientFactory adClient = AdClients.INSTANCE.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
+            AdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(adClient, this, adUnitId, adapterCreator).create(this, false);
             PinNativeAdBinder nativeAdBinder = new PinNativeAdBinder(this);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderBuilder.a(new w3(nativeAdBinder));
+                loaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(nativeAdBinder));
             } catch (RemoteException e) {
-                e_2.d("Failed to add google native ad listener", e);
+                AdsLog.warning("Failed to add google native ad listener", e);
             }
-            p.a_2 videoOptionsBuilder = new p.a_2();
-            videoOptionsBuilder.a = true;
-            p videoOptions = videoOptionsBuilder.a();
-            b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
-            nativeAdOptionsBuilder.e = videoOptions;
-            b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = true;
+            VideoOptions videoOptions = videoOptionsBuilder.build();
+            NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+            nativeAdOptionsBuilder.videoOptions = videoOptions;
+            NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderBuilder.a(new d1(nativeAdOptions));
+                loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
             } catch (RemoteException e) {
-                e_2.d("Failed to specify native ad options", e);
+                AdsLog.warning("Failed to specify native ad options", e);
             }
             PinAdErrorListener adErrorListener = new PinAdErrorListener(this);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderBuilder.b(new ob2(adErrorListener));
+                loaderBuilder.withAdListener(new AdListenerWrapper(adErrorListener));
             } catch (RemoteException e) {
-                e_2.d("Failed to set AdListener.", e);
+                AdsLog.warning("Failed to set AdListener.", e);
             }
-            b.d.b.b.a.c_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
+                adLoader = new AdLoader(this, loaderBuilder.build());
                 helpers.AdLoadHelper.loadAd(adLoader);
             } catch (RemoteException e) {
-                e_2.c("Failed to build AdLoader.", e);
+                AdsLog.error("Failed to build AdLoader.", e);
                 adLoader = null;
             }
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.b.b.a.r.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.picture.translator.difflanguages.R;
@@ -19,10 +19,10 @@ public class TemplateViewRelative extends RelativeLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(j nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         adView = (UnifiedNativeAdView) LayoutInflater.from(getContext()).inflate(R.layout.native_ad, this, false);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         adView.setNativeAd(nativeAd);
         removeAllViews();
         addView(adView);

@@ -1,11 +1,11 @@
 package com.alvolor.different.languages.camera.translators.helpers;
 
-import b.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.alvolor.different.languages.camera.translators.kidsactivities.AlphabetsActivity;
 
 /** Ignores every error code. A failed load leaves the ad frame as it was. */
-public class KidsAdListener extends b_2 {
+public class KidsAdListener extends AdListener {
     public final AlphabetsActivity activity;
 
     public KidsAdListener(AlphabetsActivity activity) {
@@ -13,6 +13,6 @@ public class KidsAdListener extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 }

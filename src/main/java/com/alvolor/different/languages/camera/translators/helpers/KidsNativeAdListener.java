@@ -2,14 +2,14 @@ package com.alvolor.different.languages.camera.translators.helpers;
 
 import android.view.View;
 
-import b.d.b.b.a.r.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.picture.translator.difflanguages.R;
 import com.alvolor.different.languages.camera.translators.kidsactivities.AlphabetsActivity;
 
 /** Shows a kids screen's native ad in its ad frame, as loadNativeAd's listener does. */
-public class KidsNativeAdListener implements j.a_2 {
+public class KidsNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AlphabetsActivity activity;
 
     public KidsNativeAdListener(AlphabetsActivity activity) {
@@ -17,9 +17,9 @@ public class KidsNativeAdListener implements j.a_2 {
     }
 
     @Override
-    public void a(j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad, null);

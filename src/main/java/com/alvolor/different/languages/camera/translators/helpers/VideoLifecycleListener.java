@@ -1,11 +1,11 @@
 package com.alvolor.different.languages.camera.translators.helpers;
 
-import b.d.b.b.a.o;
+import com.google.android.gms.ads.VideoController;
 
 import com.alvolor.different.languages.camera.translators.kidsactivities.AlphabetsActivity;
 
-/** Registered for a kids ad's video. a() has no body, so the activity is left untouched. */
-public class VideoLifecycleListener extends o.a_2 {
+/** Registered for a kids ad's video. onVideoEnd() has no body, so the activity is left untouched. */
+public class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
     public final AlphabetsActivity activity;
 
     public VideoLifecycleListener(AlphabetsActivity activity) {
@@ -13,6 +13,6 @@ public class VideoLifecycleListener extends o.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

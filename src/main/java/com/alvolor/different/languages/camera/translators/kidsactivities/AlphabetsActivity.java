@@ -30,19 +30,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.d.b.b.a.d_2;
-import b.d.b.b.a.j;
-import b.d.b.b.a.o;
-import b.d.b.b.a.p;
-import b.d.b.b.i.a.cc2;
-import b.d.b.b.i.a.d1;
-import b.d.b.b.i.a.jc2;
-import b.d.b.b.i.a.nc2;
-import b.d.b.b.i.a.ob2;
-import b.d.b.b.i.a.p3;
-import b.d.b.b.i.a.t9;
-import b.d.b.b.i.a.uc2;
-import b.d.b.b.i.a.w3;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdClients;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.LoadedUnifiedNativeAd;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -85,8 +90,8 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
     public int miscCategory;
     public TextView toolbarText, dayText, monthText;
     public LinearLayout monthDaysLayout, daysButtonLayout, monthButtonLayout;
-    public j interstitialAd, interstitialAdMeetMe;
-    public b.d.b.b.a.r.j nativeAd;
+    public InterstitialAd interstitialAd, interstitialAdMeetMe;
+    public UnifiedNativeAd nativeAd;
     public FrameLayout adFrame;
     public LinearLayout adLayout, progressLayout;
     public List<LabelRecord> items;
@@ -109,7 +114,7 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
      * Fills a native ad view from the ad's assets. Every optional asset is checked for null, and
      * its view is hidden when it is absent, so no empty slot shows.
      */
-    public static void populateAdView(AlphabetsActivity context, b.d.b.b.a.r.j adFive, UnifiedNativeAdView adViewFive) {
+    public static void populateAdView(AlphabetsActivity context, UnifiedNativeAd adFive, UnifiedNativeAdView adViewFive) {
         // Hide the media view.
         MediaView mediaView = adViewFive.findViewById(R.id.ad_media);
         // The media view is always hidden here. Only the icon, headline, body, button, price,
@@ -134,61 +139,61 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
         } catch (Exception e_) {
 
         }
-        if (adFive.e() == null) {
+        if (adFive.getHeadline() == null) {
             adViewFive.getHeadlineView().setVisibility(View.GONE);
         } else {
             adViewFive.getHeadlineView().setVisibility(View.VISIBLE);
-            ((TextView) adViewFive.getHeadlineView()).setText(adFive.e());
+            ((TextView) adViewFive.getHeadlineView()).setText(adFive.getHeadline());
         }
 
-        if (adFive.c() == null) {
+        if (adFive.getBody() == null) {
             adViewFive.getBodyView().setVisibility(View.GONE);
         } else {
             adViewFive.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adViewFive.getBodyView()).setText(adFive.c());
+            ((TextView) adViewFive.getBodyView()).setText(adFive.getBody());
         }
 
-        if (adFive.d() == null) {
+        if (adFive.getCallToAction() == null) {
             adViewFive.getCallToActionView().setVisibility(View.GONE);
         } else {
             adViewFive.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adViewFive.getCallToActionView()).setText(adFive.d());
+            ((Button) adViewFive.getCallToActionView()).setText(adFive.getCallToAction());
         }
 
-        if (((p3) adFive).c == null) {
+        if (((LoadedUnifiedNativeAd) adFive).icon == null) {
             adViewFive.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adViewFive.getIconView()).setImageDrawable(
-                    ((p3) adFive).c.b_4);
+                    ((LoadedUnifiedNativeAd) adFive).icon.drawable);
             adViewFive.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (adFive.f() == null) {
+        if (adFive.getPrice() == null) {
             adViewFive.getPriceView().setVisibility(View.GONE);
         } else {
             adViewFive.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adViewFive.getPriceView()).setText(adFive.f());
+            ((TextView) adViewFive.getPriceView()).setText(adFive.getPrice());
         }
 
-        if (adFive.h() == null) {
+        if (adFive.getStore() == null) {
             adViewFive.getStoreView().setVisibility(View.GONE);
         } else {
             adViewFive.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adViewFive.getStoreView()).setText(adFive.h());
+            ((TextView) adViewFive.getStoreView()).setText(adFive.getStore());
         }
 
-        if (adFive.g() == null) {
+        if (adFive.getStarRating() == null) {
             adViewFive.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) adViewFive.getStarRatingView())
-                    .setRating(adFive.g().floatValue());
+                    .setRating(adFive.getStarRating().floatValue());
             adViewFive.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (adFive.b() == null) {
+        if (adFive.getAdvertiser() == null) {
             adViewFive.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adViewFive.getAdvertiserView()).setText(adFive.b());
+            ((TextView) adViewFive.getAdvertiserView()).setText(adFive.getAdvertiser());
             adViewFive.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -196,11 +201,11 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
         adViewFive.setNativeAd(adFive);
 
         // Video controller of the ad.
-        o vc = adFive.i();
+        VideoController vc = adFive.getVideoController();
 
         // Listen to video events when the ad has video content.
-        if (vc.a()) {
-            vc.a(new VideoLifecycleListener(context));
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(context));
         }
     }
 
@@ -211,18 +216,18 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
     public final void loadNativeAd() {
         String NativeAdFive = getString(R.string.Native_five_ad);
         r.b(this, "context cannot be null");
-        cc2 clientFactory = nc2.j.b_4;
-        t9 adapterCreator = new t9();
-        b.d.b.b.a.c_2 adLoader = null;
-        uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdFive, adapterCreator).a(this, false);
+        AdClientFactory clientFactory = AdClients.INSTANCE.clientFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoader adLoader = null;
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientFactory, this, NativeAdFive, adapterCreator).create(this, false);
 
-        b.d.b.b.a.r.j.a_2 nativeAdListener = new b.d.b.b.a.r.j.a_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(b.d.b.b.a.r.j adFiveLE) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd adFiveLE) {
                 // The ad held before gets the same call onDestroy makes, before the field is
                 // replaced, so only the newest ad stays in nativeAd.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = adFiveLE;
                 UnifiedNativeAdView adViewFive = (UnifiedNativeAdView) getLayoutInflater()
@@ -240,39 +245,39 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
 
         };
         try {
-            loaderBuilder.a(new w3(nativeAdListener));
+            loaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+            AdsLog.warning("Failed to add google native ad listener", e);
         }
 
-        p.a_2 videoOptionsBuilder = new p.a_2();
-        videoOptionsBuilder.a = true;
-        p videoOptions = videoOptionsBuilder.a();
-        b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
-        nativeAdOptionsBuilder.e = videoOptions;
-        b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
-            loaderBuilder.a(new d1(nativeAdOptions));
+            loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+            AdsLog.warning("Failed to specify native ad options", e);
         }
 
-        b.d.b.b.a.b_2 adListener = new b.d.b.b.a.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
         };
         try {
-            loaderBuilder.b(new ob2(adListener));
+            loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+            AdsLog.warning("Failed to set AdListener.", e);
         }
         try {
-            adLoader = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
-            adLoader.a(new d_2.a_2().a());
+            adLoader = new AdLoader(this, loaderBuilder.build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (RemoteException e) {
-            b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+            AdsLog.error("Failed to build AdLoader.", e);
         }
     }
 
@@ -291,8 +296,8 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                 // interstitialAd stays null when ads are off, because onCreate only creates it
                 // when no transaction details and no product id are stored.
                 if (interstitialAd != null) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
             } else {
@@ -309,8 +314,8 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                 getOnBackPressedDispatcher().onBackPressed();
                 overridePendingTransition(R.anim.back_slide_out, R.anim.back_slide_in);
                 if (interstitialAdMeetMe != null) {
-                    if (interstitialAdMeetMe.a()) {
-                        interstitialAdMeetMe.b();
+                    if (interstitialAdMeetMe.isLoaded()) {
+                        interstitialAdMeetMe.show();
                     }
                 }
             } else {
@@ -348,19 +353,19 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                 preferences.getProductId().equals("")) {
 
             // Prepare the Interstitial Ad
-            interstitialAd = new j(this);
+            interstitialAd = new InterstitialAd(this);
             // Insert the Ad Unit ID
-            interstitialAd.a(getString(R.string.ANA_Interstitial));
-            d_2 adRequestInter = new d_2.a_2().a();
+            interstitialAd.setAdUnitId(getString(R.string.ANA_Interstitial));
+            AdRequest adRequestInter = new AdRequest.Builder().build();
             // Load Interstitial ad
-            interstitialAd.a(adRequestInter);
+            interstitialAd.loadAd(adRequestInter);
 
-            interstitialAdMeetMe = new j(this);
+            interstitialAdMeetMe = new InterstitialAd(this);
             // Insert the Ad Unit ID
-            interstitialAdMeetMe.a(getString(R.string.MM_Interstitial));
-            d_2 adRequestInterMM = new d_2.a_2().a();
+            interstitialAdMeetMe.setAdUnitId(getString(R.string.MM_Interstitial));
+            AdRequest adRequestInterMM = new AdRequest.Builder().build();
             // Load Interstitial ad
-            interstitialAdMeetMe.a(adRequestInterMM);
+            interstitialAdMeetMe.loadAd(adRequestInterMM);
         }
 
 
@@ -426,41 +431,41 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
 
                 String NativeAdOne = getString(R.string.Native_one_ad);
                 r.b(this, "context cannot be null");
-                cc2 clientFactory = nc2.j.b_4;
-                t9 adapterCreator = new t9();
-                uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdOne, adapterCreator).a(this, false);
+                AdClientFactory clientFactory = AdClients.INSTANCE.clientFactory;
+                AdapterCreator adapterCreator = new AdapterCreator();
+                AdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientFactory, this, NativeAdOne, adapterCreator).create(this, false);
 
                 KidsNativeAdListener nativeAdListener = new KidsNativeAdListener(this);
                 try {
-                    loaderBuilder.a(new w3(nativeAdListener));
+                    loaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(nativeAdListener));
                 } catch (RemoteException e) {
-                    b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+                    AdsLog.warning("Failed to add google native ad listener", e);
                 }
 
-                p.a_2 videoOptionsBuilder = new p.a_2();
-                videoOptionsBuilder.a = true;
-                p videoOptions = videoOptionsBuilder.a();
-                b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
-                nativeAdOptionsBuilder.e = videoOptions;
-                b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                videoOptionsBuilder.startMuted = true;
+                VideoOptions videoOptions = videoOptionsBuilder.build();
+                NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+                nativeAdOptionsBuilder.videoOptions = videoOptions;
+                NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
                 try {
-                    loaderBuilder.a(new d1(nativeAdOptions));
+                    loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
                 } catch (RemoteException e) {
-                    b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+                    AdsLog.warning("Failed to specify native ad options", e);
                 }
 
                 KidsAdListener adListener = new KidsAdListener(this);
                 try {
-                    loaderBuilder.b(new ob2(adListener));
+                    loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
                 } catch (RemoteException e) {
-                    b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+                    AdsLog.warning("Failed to set AdListener.", e);
                 }
-                b.d.b.b.a.c_2 adLoader;
+                AdLoader adLoader;
                 try {
-                    adLoader = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
-                    adLoader.a(new d_2.a_2().a());
+                    adLoader = new AdLoader(this, loaderBuilder.build());
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 } catch (RemoteException e) {
-                    b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+                    AdsLog.error("Failed to build AdLoader.", e);
                     adLoader = null;
                 }
             } else {
@@ -501,41 +506,41 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                         preferences.getProductId().equals("")) {
                     String NativeAdTwo = getString(R.string.Native_two_ad);
                     r.b(this, "context cannot be null");
-                    cc2 clientFactory = nc2.j.b_4;
-                    t9 adapterCreator = new t9();
-                    uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdTwo, adapterCreator).a(this, false);
+                    AdClientFactory clientFactory = AdClients.INSTANCE.clientFactory;
+                    AdapterCreator adapterCreator = new AdapterCreator();
+                    AdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientFactory, this, NativeAdTwo, adapterCreator).create(this, false);
 
                     KidsNativeAdListener nativeAdListener = new KidsNativeAdListener(this);
                     try {
-                        loaderBuilder.a(new w3(nativeAdListener));
+                        loaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(nativeAdListener));
                     } catch (RemoteException e) {
-                        b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+                        AdsLog.warning("Failed to add google native ad listener", e);
                     }
 
-                    p.a_2 videoOptionsBuilder = new p.a_2();
-                    videoOptionsBuilder.a = true;
-                    p videoOptions = videoOptionsBuilder.a();
-                    b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
-                    nativeAdOptionsBuilder.e = videoOptions;
-                    b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+                    VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                    videoOptionsBuilder.startMuted = true;
+                    VideoOptions videoOptions = videoOptionsBuilder.build();
+                    NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+                    nativeAdOptionsBuilder.videoOptions = videoOptions;
+                    NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
                     try {
-                        loaderBuilder.a(new d1(nativeAdOptions));
+                        loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
                     } catch (RemoteException e) {
-                        b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+                        AdsLog.warning("Failed to specify native ad options", e);
                     }
 
                     KidsAdListener adListener = new KidsAdListener(this);
                     try {
-                        loaderBuilder.b(new ob2(adListener));
+                        loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
                     } catch (RemoteException e) {
-                        b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+                        AdsLog.warning("Failed to set AdListener.", e);
                     }
-                    b.d.b.b.a.c_2 adLoaderTwo;
+                    AdLoader adLoaderTwo;
                     try {
-                        adLoaderTwo = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
-                        adLoaderTwo.a(new d_2.a_2().a());
+                        adLoaderTwo = new AdLoader(this, loaderBuilder.build());
+                        adLoaderTwo.loadAd(new AdRequest.Builder().build());
                     } catch (RemoteException e) {
-                        b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+                        AdsLog.error("Failed to build AdLoader.", e);
                         adLoaderTwo = null;
                     }
 
@@ -578,41 +583,41 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
                             preferences.getProductId().equals("")) {
                         String NativeAdThree = getString(R.string.Native_three_ad);
                         r.b(this, "context cannot be null");
-                        cc2 clientFactory = nc2.j.b_4;
-                        t9 adapterCreator = new t9();
-                        uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdThree, adapterCreator).a(this, false);
+                        AdClientFactory clientFactory = AdClients.INSTANCE.clientFactory;
+                        AdapterCreator adapterCreator = new AdapterCreator();
+                        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientFactory, this, NativeAdThree, adapterCreator).create(this, false);
 
                         KidsNativeAdListener nativeAdListener = new KidsNativeAdListener(this);
                         try {
-                            loaderBuilder.a(new w3(nativeAdListener));
+                            loaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(nativeAdListener));
                         } catch (RemoteException e) {
-                            b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+                            AdsLog.warning("Failed to add google native ad listener", e);
                         }
 
-                        p.a_2 videoOptionsBuilder = new p.a_2();
-                        videoOptionsBuilder.a = true;
-                        p videoOptions = videoOptionsBuilder.a();
-                        b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
-                        nativeAdOptionsBuilder.e = videoOptions;
-                        b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        videoOptionsBuilder.startMuted = true;
+                        VideoOptions videoOptions = videoOptionsBuilder.build();
+                        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+                        nativeAdOptionsBuilder.videoOptions = videoOptions;
+                        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
                         try {
-                            loaderBuilder.a(new d1(nativeAdOptions));
+                            loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
                         } catch (RemoteException e) {
-                            b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+                            AdsLog.warning("Failed to specify native ad options", e);
                         }
 
                         KidsAdListener adListener = new KidsAdListener(this);
                         try {
-                            loaderBuilder.b(new ob2(adListener));
+                            loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+                            AdsLog.warning("Failed to set AdListener.", e);
                         }
-                        b.d.b.b.a.c_2 adLoaderThree;
+                        AdLoader adLoaderThree;
                         try {
-                            adLoaderThree = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
-                            adLoaderThree.a(new d_2.a_2().a());
+                            adLoaderThree = new AdLoader(this, loaderBuilder.build());
+                            adLoaderThree.loadAd(new AdRequest.Builder().build());
                         } catch (RemoteException e) {
-                            b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+                            AdsLog.error("Failed to build AdLoader.", e);
                             adLoaderThree = null;
                         }
                     } else {
@@ -641,41 +646,41 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
 
                             String NativeAdFour = getString(R.string.Native_four_ad);
                             r.b(this, "context cannot be null");
-                            cc2 clientFactory = nc2.j.b_4;
-                            t9 adapterCreator = new t9();
-                            uc2 loaderBuilder = (uc2) new jc2(clientFactory, this, NativeAdFour, adapterCreator).a(this, false);
+                            AdClientFactory clientFactory = AdClients.INSTANCE.clientFactory;
+                            AdapterCreator adapterCreator = new AdapterCreator();
+                            AdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientFactory, this, NativeAdFour, adapterCreator).create(this, false);
 
                             KidsNativeAdListener nativeAdListener = new KidsNativeAdListener(this);
                             try {
-                                loaderBuilder.a(new w3(nativeAdListener));
+                                loaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(nativeAdListener));
                             } catch (RemoteException e) {
-                                b.d.b.b.e.r.e_2.d("Failed to add google native ad listener", e);
+                                AdsLog.warning("Failed to add google native ad listener", e);
                             }
 
-                            p.a_2 videoOptionsBuilder = new p.a_2();
-                            videoOptionsBuilder.a = true;
-                            p videoOptions = videoOptionsBuilder.a();
-                            b.d.b.b.a.r.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.b.a.r.c_2.a_2();
-                            nativeAdOptionsBuilder.e = videoOptions;
-                            b.d.b.b.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+                            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                            videoOptionsBuilder.startMuted = true;
+                            VideoOptions videoOptions = videoOptionsBuilder.build();
+                            NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+                            nativeAdOptionsBuilder.videoOptions = videoOptions;
+                            NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
                             try {
-                                loaderBuilder.a(new d1(nativeAdOptions));
+                                loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
                             } catch (RemoteException e) {
-                                b.d.b.b.e.r.e_2.d("Failed to specify native ad options", e);
+                                AdsLog.warning("Failed to specify native ad options", e);
                             }
 
                             KidsAdListener adListener = new KidsAdListener(this);
                             try {
-                                loaderBuilder.b(new ob2(adListener));
+                                loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
                             } catch (RemoteException e) {
-                                b.d.b.b.e.r.e_2.d("Failed to set AdListener.", e);
+                                AdsLog.warning("Failed to set AdListener.", e);
                             }
-                            b.d.b.b.a.c_2 adLoaderFour;
+                            AdLoader adLoaderFour;
                             try {
-                                adLoaderFour = new b.d.b.b.a.c_2(this, loaderBuilder.s1());
-                                adLoaderFour.a(new d_2.a_2().a());
+                                adLoaderFour = new AdLoader(this, loaderBuilder.build());
+                                adLoaderFour.loadAd(new AdRequest.Builder().build());
                             } catch (RemoteException e) {
-                                b.d.b.b.e.r.e_2.c("Failed to build AdLoader.", e);
+                                AdsLog.error("Failed to build AdLoader.", e);
                                 adLoaderFour = null;
                             }
                         } else {
@@ -945,7 +950,7 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
     @Override
     public void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         // In this file nativeAd is set only by loadNativeAd, so on the other screens it is null
         // here.

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads client factory; it has no behaviour of its own.
-package b.d.b.b.i.a;
+package com.google.android.gms.internal.ads;
 
-public class cc2 {
+public class AdClientFactory {
 }

@@ -1,15 +1,15 @@
 // Stand-in for the Google Mobile Ads banner AdView: a plain view that keeps what it was given.
-package b.d.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class g_2 extends FrameLayout {
+public class AdView extends FrameLayout {
     public String unitId;
-    public e_2 size;
-    public d_2 request;
+    public AdSize size;
+    public AdRequest request;
 
-    public g_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -17,11 +17,11 @@ public class g_2 extends FrameLayout {
         unitId = adUnitId;
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         size = adSize;
     }
 
-    public void a(d_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
         request = adRequest;
     }
 }

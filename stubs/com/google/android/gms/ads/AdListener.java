@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads AdListener: callbacks an ad calls back into, each empty by default.
-package b.d.b.b.a;
+package com.google.android.gms.ads;
 
-public abstract class b_2 {
+public abstract class AdListener {
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
     /** The ad failed to load with the given code. */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

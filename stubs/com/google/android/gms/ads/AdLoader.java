@@ -1,27 +1,27 @@
 // Stand-in for the Google Mobile Ads AdLoader: each loaded request hands the builder's native-ad
 // listener one plain ad on the main loop.
-package b.d.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.d.b.b.i.a.p3;
-import b.d.b.b.i.a.uc2;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.LoadedUnifiedNativeAd;
 
-public class c_2 {
-    public final uc2 builder;
+public class AdLoader {
+    public final AdLoaderBuilder builder;
 
-    public c_2(Context context, uc2 builder) {
+    public AdLoader(Context context, AdLoaderBuilder builder) {
         this.builder = builder;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (builder.listener != null) {
-                    builder.listener.a.a(new p3("Sponsored"));
+                    builder.listener.listener.onUnifiedNativeAdLoaded(new LoadedUnifiedNativeAd("Sponsored"));
                 }
             }
         });

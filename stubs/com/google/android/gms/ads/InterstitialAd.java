@@ -1,42 +1,42 @@
 // Stand-in for the Google Mobile Ads InterstitialAd: loads at once, and a shown ad closes itself on
-// the next main-loop turn, calling its listener's a().
-package b.d.b.b.a;
+// the next main-loop turn, calling its listener's onAdClosed().
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class j {
+public class InterstitialAd {
     public String unitId;
     public boolean loaded;
-    public b_2 listener;
+    public AdListener listener;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         unitId = adUnitId;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void a(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdClosed();
                 }
             }
         });
