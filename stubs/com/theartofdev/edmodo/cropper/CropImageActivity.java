@@ -11,8 +11,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.f.a.a.d_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -53,7 +51,7 @@ public class CropImageActivity extends Activity {
                     out.write(buffer, 0, n);
                 }
             }
-            setResult(RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", new d_2(Uri.fromFile(file))));
+            setResult(RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", new CropImage.ActivityResult(Uri.fromFile(file))));
         } catch (Exception e) {
             setResult(204);
         }

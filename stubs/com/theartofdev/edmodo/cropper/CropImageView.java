@@ -5,14 +5,14 @@ import android.net.Uri;
 
 public class CropImageView {
     /** When to show the crop guidelines. */
-    public enum d_2 { OFF, ON_TOUCH, ON }
+    public enum Guidelines { OFF, ON_TOUCH, ON }
 
-    /** A crop's result: the cropped picture's Uri in e. */
-    public static class b_2 {
-        public final Uri e;
+    /** A crop's result: the cropped picture's Uri. */
+    public static class CropResult {
+        public final Uri uri;
 
-        public b_2(Uri uri) {
-            this.e = uri;
+        public CropResult(Uri uri) {
+            this.uri = uri;
         }
     }
 }

@@ -92,13 +92,18 @@ import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
-import b.d.b.b.i.j.i;
+import com.google.android.gms.internal.vision.RecognizerEngine;
+import com.google.android.gms.internal.vision.RecognizerOptions;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 import app.res.dimen.util.AppUtils;
 import com.squareup.picasso.Picasso;
-import b.f.a.a.f_2;
 
 import com.picture.translator.difflanguages.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.alvolor.different.languages.camera.translators.activities.ConversationActivity_Hub;
 import com.alvolor.different.languages.camera.translators.activities.DrawerActivity_Hub;
@@ -1069,10 +1074,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             imageUri = Uri.fromFile(imageFile);
                         }
                         try {
-                            f_2 cropOptions = new f_2();
-                            cropOptions.e = CropImageView.d_2.ON;
-                            cropOptions.a();
-                            cropOptions.a();
+                            CropImageOptions cropOptions = new CropImageOptions();
+                            cropOptions.guidelines = CropImageView.Guidelines.ON;
+                            cropOptions.validate();
+                            cropOptions.validate();
                             Intent cropIntent = new Intent();
                             cropIntent.setClass(this, CropImageActivity.class);
                             Bundle cropBundle = new Bundle();
@@ -1088,10 +1093,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } else if (requestCode == 41 && data != null) {
                         Uri selectedImage = data.getData();
                         if (selectedImage != null) {
-                            f_2 cropOptions = new f_2();
-                            cropOptions.e = CropImageView.d_2.ON;
-                            cropOptions.a();
-                            cropOptions.a();
+                            CropImageOptions cropOptions = new CropImageOptions();
+                            cropOptions.guidelines = CropImageView.Guidelines.ON;
+                            cropOptions.validate();
+                            cropOptions.validate();
                             Intent cropIntent = new Intent();
                             cropIntent.setClass(this, CropImageActivity.class);
                             Bundle cropBundle = new Bundle();
@@ -1103,15 +1108,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             AppUtils.showMessage(this, getString(R.string.image_not_extract));
                         }
                     } else if (requestCode == 203) {
-                        CropImageView.b_2 result = null;
+                        CropImageView.CropResult result = null;
                         if (data != null) {
                             // The crop screen returns its result under this key. A missing result
                             // does nothing, and a result without a URI shows the extract-failed
                             // message.
-                            result = (b.f.a.a.d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                            result = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                         }
                         if (result != null) {
-                            Uri resultUri = result.e;
+                            Uri resultUri = result.uri;
                             if (resultUri != null) {
                                 recognizeImage(resultUri);
                             } else {
@@ -1563,46 +1568,46 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void recognizeText(Bitmap bitmap) {
-        b.d.b.b.i.j.h recognizerOptions = new b.d.b.b.i.j.h();
-        i recognizerEngine = new i(this, recognizerOptions);
-        b.d.b.b.o.d.b_2 detector = new b.d.b.b.o.d.b_2(recognizerEngine, null);
+        RecognizerOptions recognizerOptions = new RecognizerOptions();
+        RecognizerEngine recognizerEngine = new RecognizerEngine(this, recognizerOptions);
+        TextRecognizer detector = new TextRecognizer(recognizerEngine, null);
         try {
-            if (detector.c.b()!=null) {
-                b.d.b.b.o.b_2 frame = new b.d.b.b.o.b_2(null);
+            if (detector.engine.getEngineName()!=null) {
+                Frame frame = new Frame(null);
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
-                frame.c = bitmap;
-                b.d.b.b.o.b_2.a_2 metadata = frame.a;
-                metadata.a = width;
-                metadata.b = height;
+                frame.bitmap = bitmap;
+                Frame.Metadata metadata = frame.metadata;
+                metadata.width = width;
+                metadata.height = height;
                 // Frame data is set just above, so this only throws when the decoded bitmap is
                 // null.
-                if (frame.b == null && frame.c == null) {
+                if (frame.imageData == null && frame.bitmap == null) {
                     throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
                 }
-                SparseArray<b.d.b.b.o.d.a_2> items = detector.a(frame);
-                ArrayList<b.d.b.b.o.d.a_2> sortedByPos = new ArrayList<>();
+                SparseArray<TextBlock> items = detector.detect(frame);
+                ArrayList<TextBlock> sortedByPos = new ArrayList<>();
                 for (int index = 0; index < items.size(); index++) {
                     sortedByPos.add(items.valueAt(index));
                 }
                 // Order the text blocks top to bottom, then left to right
-                Collections.sort(sortedByPos, new Comparator<b.d.b.b.o.d.a_2>() {
+                Collections.sort(sortedByPos, new Comparator<TextBlock>() {
                     @Override
-                    public int compare(b.d.b.b.o.d.a_2 ot1, b.d.b.b.o.d.a_2 ot2) {
+                    public int compare(TextBlock ot1, TextBlock ot2) {
                         // Blocks are ordered by top edge, and blocks on the same top edge are
                         // ordered left to right. For example, blocks at (top 10, left 50) and (top
                         // 10, left 5) come out with left 5 first.
-                        int result = ot1.a().top - ot2.a().top;
-                        result = result != 0 ? result : ot1.a().left - ot2.a().left;
+                        int result = ot1.getBoundingBox().top - ot2.getBoundingBox().top;
+                        result = result != 0 ? result : ot1.getBoundingBox().left - ot2.getBoundingBox().left;
                         return result;
                     }
                 });
                 StringBuilder stringBuilder = new StringBuilder();
-                for (b.d.b.b.o.d.a_2 value : sortedByPos) {
+                for (TextBlock value : sortedByPos) {
                     // A block with no text is skipped and the blurred-text message is shown once
                     // for each such block. Every kept block is followed by a newline.
-                    if(value!=null&&value.b()!=null) {
-                        stringBuilder.append(value.b());
+                    if(value!=null&&value.getValue()!=null) {
+                        stringBuilder.append(value.getValue());
                         stringBuilder.append("\n");
                     }
                     else{
@@ -1623,7 +1628,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } finally {
             // Runs on every path, including when recognition throws, so the detector is always
             // released.
-            detector.a();
+            detector.release();
         }
     }
 

@@ -1,22 +1,22 @@
 // Stand-in for the vision TextBlock: a block's bounds and its text.
-package b.d.b.b.o.d;
+package com.google.android.gms.vision.text;
 
 import android.graphics.Rect;
 
-public class a_2 {
+public class TextBlock {
     private final Rect bounds;
     private final String text;
 
-    public a_2(Rect bounds, String text) {
+    public TextBlock(Rect bounds, String text) {
         this.bounds = bounds;
         this.text = text;
     }
 
-    public Rect a() {
+    public Rect getBoundingBox() {
         return bounds;
     }
 
-    public String b() {
+    public String getValue() {
         return text;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the text-recognition engine: Debian's tesseract (`tesseract <png> stdout tsv`).
-package b.d.b.b.i.j;
+package com.google.android.gms.internal.vision;
 
 import android.content.Context;
 
@@ -7,15 +7,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 
-public class i {
-    public i(Context context, h options) {
+public class RecognizerEngine {
+    public RecognizerEngine(Context context, RecognizerOptions options) {
         this.context = context;
     }
 
     public final Context context;
 
     /** The engine's name when tesseract runs here, else null. */
-    public String b() {
+    public String getEngineName() {
         try {
             return run("--version") != null ? "tesseract" : null;
         } catch (Exception e) {
@@ -24,7 +24,7 @@ public class i {
     }
 
     /** Tesseract's TSV for the image, or null when it fails. */
-    public String a(File png) throws Exception {
+    public String recognize(File png) throws Exception {
         return run(png.getAbsolutePath(), "stdout", "tsv");
     }
 

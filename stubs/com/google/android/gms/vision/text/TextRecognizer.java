@@ -1,32 +1,33 @@
 // Stand-in for the vision TextRecognizer: hands the frame's bitmap to tesseract and returns one
 // block per tesseract block, with its bounds and its words joined in reading order.
-package b.d.b.b.o.d;
+package com.google.android.gms.vision.text;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.util.SparseArray;
 
-import b.d.b.b.i.j.i;
+import com.google.android.gms.internal.vision.RecognizerEngine;
+import com.google.android.gms.vision.Frame;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class b_2 {
-    public final i c;
+public class TextRecognizer {
+    public final RecognizerEngine engine;
 
-    public b_2(i engine, Object unused) {
-        this.c = engine;
+    public TextRecognizer(RecognizerEngine engine, Object unused) {
+        this.engine = engine;
     }
 
-    public SparseArray<a_2> a(b.d.b.b.o.b_2 frame) {
-        SparseArray<a_2> blocks = new SparseArray<>();
+    public SparseArray<TextBlock> detect(Frame frame) {
+        SparseArray<TextBlock> blocks = new SparseArray<>();
         File png = null;
         try {
-            png = File.createTempFile("frame", ".png", c.context.getCacheDir());
+            png = File.createTempFile("frame", ".png", engine.context.getCacheDir());
             try (FileOutputStream out = new FileOutputStream(png)) {
-                frame.c.compress(Bitmap.CompressFormat.PNG, 100, out);
+                frame.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            String tsv = c.a(png);
+            String tsv = engine.recognize(png);
             if (tsv == null) {
                 return blocks;
             }
@@ -54,7 +55,7 @@ public class b_2 {
             }
             for (int k = 0; k < texts.size(); k++) {
                 int block = texts.keyAt(k);
-                blocks.put(block, new a_2(bounds.get(block, new Rect()), texts.valueAt(k).toString()));
+                blocks.put(block, new TextBlock(bounds.get(block, new Rect()), texts.valueAt(k).toString()));
             }
         } catch (Exception e) {
         } finally {
@@ -66,6 +67,6 @@ public class b_2 {
     }
 
     /** Releases the recogniser; nothing is held between calls. */
-    public void a() {
+    public void release() {
     }
 }
