@@ -14,8 +14,8 @@ public class AppPrefs {
     @SuppressLint("CommitPrefEdits")
     public AppPrefs(Context context) {
         // The file is named by the app_name string, so SplashActivity_Hub reads this same store;
-        // mode 0 keeps it private to the app.
-        prefs = context.getSharedPreferences(context.getResources().getString(R.string.app_name), 0);
+        // it is private to the app.
+        prefs = context.getSharedPreferences(context.getResources().getString(R.string.app_name), Context.MODE_PRIVATE);
         // One shared editor for all setters; each setter commits synchronously, blocking until the
         // value is written.
         editor = prefs.edit();
@@ -46,8 +46,8 @@ public class AppPrefs {
         return prefs.getString("Speak","1");
     }
 
-    public void setRecent(int alpha) {
-        editor.putInt("Recent", alpha).commit();
+    public void setRecent(int languageFrom) {
+        editor.putInt("Recent", languageFrom).commit();
     }
 
     public String getProductId() {
@@ -63,8 +63,8 @@ public class AppPrefs {
         return prefs.getInt("Recent", 21);
     }
 
-    public void setSpinnerValueFrom(int languageTo) {
-        editor.putInt("SpinnerValueFrom", languageTo).commit();
+    public void setSpinnerValueFrom(int languageFrom) {
+        editor.putInt("SpinnerValueFrom", languageFrom).commit();
     }
 
     public int getRecentTo() {

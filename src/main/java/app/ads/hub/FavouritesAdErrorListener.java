@@ -5,13 +5,13 @@ import com.google.android.gms.ads.AdListener;
 import com.alvolor.different.languages.camera.translators.activities.FavouritesActivity_Hub;
 
 /**
- * Ignores every error code i. A failed load leaves dialogAdContainer as it was.
+ * Ignores every error code. A failed load leaves dialogAdContainer as it was.
  */
 public class FavouritesAdErrorListener extends AdListener {
     public final FavouritesActivity_Hub activity;
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public FavouritesAdErrorListener(FavouritesActivity_Hub activity){

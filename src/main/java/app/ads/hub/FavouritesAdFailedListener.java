@@ -5,13 +5,13 @@ import com.google.android.gms.ads.AdListener;
 import com.alvolor.different.languages.camera.translators.activities.FavouritesActivity_Hub;
 
 /**
- * Ignores every error code i. A failed load leaves fl_adplaceholder unchanged.
+ * Ignores every error code. A failed load leaves fl_adplaceholder unchanged.
  */
 public class FavouritesAdFailedListener extends AdListener {
     public final FavouritesActivity_Hub activity;
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public FavouritesAdFailedListener(FavouritesActivity_Hub activity){

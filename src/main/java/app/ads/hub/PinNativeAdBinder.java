@@ -19,7 +19,7 @@ import com.picture.translator.difflanguages.R;
 import com.alvolor.different.languages.camera.translators.activities.PinActivity_hub;
 
 /**
- * Puts each loaded native ad into activity.adPlaceholder. activity.adView keeps only the latest
+ * Puts each loaded native ad into activity.adPlaceholder. activity.nativeAd keeps only the latest
  * ad.
  */
 public class PinNativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
@@ -28,10 +28,10 @@ public class PinNativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoade
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // destroy() is called on the ad held before this one, so only the newest ad stays referenced.
-        if(activity.adView != null) {
-            activity.adView.destroy();
+        if(activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
-        activity.adView = nativeAd;
+        activity.nativeAd = nativeAd;
 
         UnifiedNativeAdView ad = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(com.picture.translator.difflanguages.R.layout.native_ad, null);
 

@@ -57,13 +57,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder_hub, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (getItemViewType(i) == 1) {
             // The ad loads only when both stored values are empty. Otherwise the placeholder row
             // is bound with no content.
             if (settings.getTransactionDetails().equals("")) {
                 if (settings.getProductId().equals("")) {
-                    OptionsViewHolder holder = (OptionsViewHolder) holder_hub;
+                    OptionsViewHolder holder = (OptionsViewHolder) viewHolder;
                     holder.loadAd(holder.adContainer, holder.adLayout, context);
                     return;
                 }
@@ -72,8 +72,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
         // The type check keeps a placeholder holder from being cast when view types disagree.
-        if (holder_hub instanceof FavouriteViewHolder) {
-            ((FavouriteViewHolder) holder_hub).textView.setText(items.get(i).label);
+        if (viewHolder instanceof FavouriteViewHolder) {
+            ((FavouriteViewHolder) viewHolder).textView.setText(items.get(i).label);
         }
     }
 
@@ -91,10 +91,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    public FavouriteAdapter(Context ctx, ArrayList<CodedRecord> offents) {
+    public FavouriteAdapter(Context ctx, ArrayList<CodedRecord> favourites) {
         settings = new AppPrefs(ctx);
         this.context = ctx;
-        this.items = offents;
+        this.items = favourites;
         clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
         // The database is opened once, when the adapter is built, and stays open for the delete
         // action.
@@ -153,11 +153,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     int id;
-                    // Despite its name, isEmpty is true when the label has text.
-                    boolean isEmpty = !TextUtils.isEmpty(outerAdapter().items.get(getAdapterPosition()).label);
-                    Context context2 = context;
+                    boolean hasText = !TextUtils.isEmpty(outerAdapter().items.get(getAdapterPosition()).label);
 
-                    if (isEmpty) {
+                    if (hasText) {
                         ClipboardManager clipboard = outerAdapter().clipboard;
 
                         // With no clipboard service, the click returns without showing any
@@ -170,7 +168,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         id = com.picture.translator.difflanguages.R.string.copy_text_not_found ;
                     }
-                   AppUtils.showMessage(context2, context2.getString(id));
+                   AppUtils.showMessage(context, context.getString(id));
                 }
             });
             shareOption.setOnClickListener(new View.OnClickListener() {
@@ -195,27 +193,23 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     FavouriteAdapter outer= outerAdapter();
-                    String str = outer.items.get(getAdapterPosition()).label;
-                    String str2 = "";
+                    String text = outer.items.get(getAdapterPosition()).label;
                     // The entry's size is used as an index into LanguageConstants.speakLocales, so it
                     // must lie within that array.
                     String language = LanguageConstants.speakLocales[outerAdapter().items.get(getAdapterPosition()).size];
-                    if (outer == null) {
-                        throw null;
-                    }
                     try{
 
-                        if (language.equals(str2)) {
+                        if (language.equals("")) {
                            AppUtils.showMessage(outer.context, outer.context.getString(com.picture.translator.difflanguages.R.string.not_support_for_speak));
                         } else if ( AppUtils.isNetworkAvailable(outer.context)) {
                             // Only the first 120 characters are spoken. A 300-character label
                             // sends characters 0 to 119.
-                            if (str.length() > 120) {
-                                str = str.substring(0, 120);
+                            if (text.length() > 120) {
+                                text = text.substring(0, 120);
                             }
                             // TtsPlayTask expects the query already prefixed and encoded; it
                             // appends it to the URL as given.
-                            String query = "&q=" + Uri.encode(str);
+                            String query = "&q=" + Uri.encode(text);
                             // Playback runs on a new thread because the task's prepare() call
                             // blocks.
                             new Thread(new TtsPlayTask(outer, query,language)).start();

@@ -25,9 +25,6 @@ public class TtsQueryTask implements Runnable {
         // A failure while stopping releases the old player all the same, and a fresh player is
         // still built below.
         try {
-            if (adapter == null) {
-                throw null;
-            }
             if (adapter.mediaPlayer != null) {
                 if (adapter.mediaPlayer.isPlaying())
                     adapter.mediaPlayer.stop();

@@ -18,7 +18,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -173,7 +172,7 @@ public class HistoryActivity_Hub extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                showExitDialog(HistoryActivity_Hub.this);
+                showClearDialog(HistoryActivity_Hub.this);
 
             }
         });
@@ -292,7 +291,7 @@ public class HistoryActivity_Hub extends AppCompatActivity {
      * Static. It reads and writes the dialog fields on the given activity, and each call builds a
      * new dialog that replaces alertDialog.
      */
-    public static void showExitDialog(HistoryActivity_Hub activity) {
+    public static void showClearDialog(HistoryActivity_Hub activity) {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
 
@@ -315,7 +314,6 @@ public class HistoryActivity_Hub extends AppCompatActivity {
         }
 
 
-        LinearLayout linearLayout = activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.bg_change_id);
         Button yesBtn = activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_yes);
         Button noBtn = activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_no);
 
@@ -356,9 +354,7 @@ public class HistoryActivity_Hub extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Copied to a local so the null check and the call use the same reference. It is released
-        // before super.onDestroy.
-        UnifiedNativeAd nativeAd = this.nativeAd;
+        // The ad is released before super.onDestroy.
         if (nativeAd != null) {
             nativeAd.destroy();
         }

@@ -4,15 +4,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -60,7 +61,7 @@ public class PinActivity_hub extends AppCompatActivity {
     public RecyclerView historyRecycler;
     public TextView emptyText;
     public FrameLayout adPlaceholder;
-    public UnifiedNativeAd adView;
+    public UnifiedNativeAd nativeAd;
     public Toolbar toolbar;
 
     @Override
@@ -76,10 +77,9 @@ public class PinActivity_hub extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Null when no ad view was ever assigned, so the release call is guarded.
-        UnifiedNativeAd adView = this.adView;
-        if (adView != null) {
-            adView.destroy();
+        // Null when no ad was ever loaded, so the release call is guarded.
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         historyDb.close();
         super.onDestroy();
@@ -95,7 +95,7 @@ public class PinActivity_hub extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(com.picture.translator.difflanguages.R.layout.activity_pin);
         // Any failure while setting up the toolbar is swallowed and the screen opens without it.
         try {
@@ -166,7 +166,7 @@ public class PinActivity_hub extends AppCompatActivity {
         findViewById(com.picture.translator.difflanguages.R.id.history_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PinActivity_hub.showExitDialog(PinActivity_hub.this);
+                PinActivity_hub.showClearDialog(PinActivity_hub.this);
             }
         });
         historyDb = new PinDatabase(this);
@@ -246,11 +246,10 @@ public class PinActivity_hub extends AppCompatActivity {
     /**
      * The same dialogView is reused every time the dialog is opened.
      */
-    public static void showExitDialog(PinActivity_hub activity) {
+    public static void showClearDialog(PinActivity_hub activity) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         if (activity.dialogView == null) {
-            View inflate = LayoutInflater.from(activity).inflate(com.picture.translator.difflanguages.R.layout.dialog_clear_history, null);
-            activity.dialogView = inflate;
+            activity.dialogView = LayoutInflater.from(activity).inflate(com.picture.translator.difflanguages.R.layout.dialog_clear_history, null);
         }
         // A view can have only one parent, so it is detached from the previous dialog before being
         // handed to a new one.
@@ -260,10 +259,8 @@ public class PinActivity_hub extends AppCompatActivity {
         // Hides the ad area when any purchase detail is stored, matching the condition that
         // skipped loading the ad.
         if (!activity.settings.getTransactionDetails().equals("") || !activity.settings.getProductId().equals("")) {
-            activity.adPlaceholder.setVisibility(8);
+            activity.adPlaceholder.setVisibility(View.GONE);
         }
-        LinearLayout l1 = activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.bg_change_id);
-
         Button btnYes = activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_yes);
         Button btnNo = activity.dialogView.findViewById(com.picture.translator.difflanguages.R.id.trans_btn_no);
         btnYes.setOnClickListener(new PinClearClickListener(activity));
@@ -273,7 +270,7 @@ public class PinActivity_hub extends AppCompatActivity {
         activity.dialog.setCancelable(true);
         if (activity.dialog.getWindow() != null) {
             // A transparent background lets the inflated layout supply its own shape.
-            activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Back still closes the dialog, but touches outside it do not.
         activity.dialog.setCanceledOnTouchOutside(false);

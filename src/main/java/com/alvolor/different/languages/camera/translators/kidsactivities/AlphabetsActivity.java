@@ -264,7 +264,7 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
 
         AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
         };
