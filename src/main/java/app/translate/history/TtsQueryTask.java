@@ -60,8 +60,8 @@ public class TtsQueryTask implements Runnable {
             adapter.mediaPlayer
                     .setOnErrorListener(new MediaPlayer.OnErrorListener() {
                         @Override
-                        public boolean onError(MediaPlayer arg0, int arg1,
-                                               int arg2) {
+                        public boolean onError(MediaPlayer mp, int what,
+                                               int extra) {
                             return false;
                         }
                     });

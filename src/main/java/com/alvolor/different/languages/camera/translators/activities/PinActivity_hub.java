@@ -175,7 +175,7 @@ public class PinActivity_hub extends AppCompatActivity {
         historyItems = new ArrayList<>();
 
         // Stays null when the table is empty or cannot be read
-        ArrayList<HistoryItem> historyItems11 = null;
+        ArrayList<HistoryItem> storedItems = null;
         Cursor cursor = null;
         try {
             // No ORDER BY is given, so the list order is the reverse of whatever order the query
@@ -188,11 +188,11 @@ public class PinActivity_hub extends AppCompatActivity {
             if (cursor != null && cursor.getCount() > 0) {
                 // Newest rows first
                 cursor.moveToLast();
-                historyItems11 = new ArrayList<>();
+                storedItems = new ArrayList<>();
                 // moveToPrevious from the first row leaves the cursor before the first row, which
                 // ends the loop.
                 while (!cursor.isBeforeFirst()) {
-                    historyItems11.add(new HistoryItem(cursor.getInt(cursor.getColumnIndex("id")),
+                    storedItems.add(new HistoryItem(cursor.getInt(cursor.getColumnIndex("id")),
                             cursor.getString(cursor.getColumnIndex("from_lang")),
                             cursor.getString(cursor.getColumnIndex("from_text")),
                             cursor.getInt(cursor.getColumnIndex("from_image_country")),
@@ -219,8 +219,8 @@ public class PinActivity_hub extends AppCompatActivity {
         }
         // This replaces the list created above, so historyItems is null whenever no row was read
         // and later users must check for null.
-        historyItems = historyItems11;
-        if (historyItems11 != null && historyItems11.size() > 0) {
+        historyItems = storedItems;
+        if (storedItems != null && storedItems.size() > 0) {
             historyRecycler.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
             historyRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
