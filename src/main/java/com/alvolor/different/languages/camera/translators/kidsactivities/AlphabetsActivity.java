@@ -221,29 +221,7 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
         AdLoader adLoader = null;
         AdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientFactory, this, NativeAdFive, adapterCreator).create(this, false);
 
-        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
-            @Override
-            public void onUnifiedNativeAdLoaded(UnifiedNativeAd adFiveLE) {
-                // The ad held before gets the same call onDestroy makes, before the field is
-                // replaced, so only the newest ad stays in nativeAd.
-                if (nativeAd != null) {
-                    nativeAd.destroy();
-                }
-                nativeAd = adFiveLE;
-                UnifiedNativeAdView adViewFive = (UnifiedNativeAdView) getLayoutInflater()
-                        .inflate(com.picture.translator.difflanguages.R.layout.native_ad, null);
-                populateAdView(AlphabetsActivity.this, adFiveLE, adViewFive);
-                // Old views are removed first so the frame holds exactly one ad view. The progress
-                // layout is hidden once an ad is there.
-                adFrame.removeAllViews();
-                progressLayout.setVisibility(View.GONE);
-                adViewFive.setVisibility(View.VISIBLE);
-                adFrame.setVisibility(View.VISIBLE);
-                adFrame.addView(adViewFive);
-
-            }
-
-        };
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new KidsNativeAdListener(this);
         try {
             loaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
@@ -262,12 +240,7 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
             AdsLog.warning("Failed to specify native ad options", e);
         }
 
-        AdListener adListener = new AdListener() {
-            @Override
-            public void onAdFailedToLoad(int errorCode) {
-
-            }
-        };
+        AdListener adListener = new KidsAdListener(this);
         try {
             loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
@@ -723,9 +696,8 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
 
                         if (preferences.getTransactionDetails().equals("") &&
                                 preferences.getProductId().equals("")) {
-                            // The miscellaneous screen uses loadNativeAd, whose listener inflates
-                            // and shows the ad itself. The other categories pass the activity to
-                            // their own listener classes.
+                            // The miscellaneous screen builds its request in loadNativeAd; its ad
+                            // is shown by the same KidsNativeAdListener as the other categories'.
                             loadNativeAd();
                         } else {
                             adLayout.setVisibility(View.GONE);
@@ -952,8 +924,6 @@ public class AlphabetsActivity extends androidx.appcompat.app.AppCompatActivity 
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        // In this file nativeAd is set only by loadNativeAd, so on the other screens it is null
-        // here.
         if (autoScrollTimer != null) {
             autoScrollTimer.cancel();
         }
